@@ -2,7 +2,10 @@ import static org.junit.Assert.*;
 
 import java.util.function.BooleanSupplier;
 
+import com.nokia.mid.sound.Sound;
+
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Form;
 
 import org.junit.Test;
 import org.microemu.MIDletBridge;
@@ -53,11 +56,65 @@ public class EuroShootout1Test
     waitFor("menu", () -> game.a == 2);
   }
 
+  /* The menu moves the pointer one entry a frame. */
+  private void pick(int entry) throws InterruptedException
+  {
+    while (game.selectno != entry)
+    {
+      int from = game.selectno;
+      press(from < entry ? Canvas.DOWN : Canvas.UP, 1);
+      waitFor("entry moved", () -> game.selectno != from);
+    }
+    press(Canvas.FIRE, 1);
+  }
+
+  private void startToTeamChoice() throws InterruptedException
+  {
+    startToMenu();
+    pick(1);
+    waitFor("team choice", () -> game.obj.isShown() && game.in == 5);
+  }
+
+  private void startToPitch() throws InterruptedException
+  {
+    startToTeamChoice();
+    press(Canvas.FIRE, 1);
+    waitFor("pitch", () -> game.in == 0 && game.arrow > 0);
+  }
+
+  /* Takes the penalty at whatever angle and power the bars stand, then waits
+     until the computer's kicker has run up and the player may dive. */
+  private void shootAndKeepGoal() throws InterruptedException
+  {
+    press(Canvas.FIRE, 2);
+    waitFor("keeping goal", () -> game.in == 1);
+    waitFor("the computer's shot", () -> game.uanim > 4);
+  }
+
+  /* The key that dives in direction 1 to 5: upper left, up, upper right,
+     lower left, lower right. */
+  private void dive(int direction)
+  {
+    if (direction <= 3)
+      press(new int[] {Canvas.LEFT, Canvas.FIRE, Canvas.RIGHT}[direction - 1], 1);
+    else
+      press(direction == 4 ? 55 : 57);
+  }
+
+  private boolean gameOverShown()
+  {
+    return game.gameover != null && game.gameover.isShown();
+  }
+
+  private void waitForRoundEnd() throws InterruptedException
+  {
+    waitFor("end of the round", () -> gameOverShown() || game.in == 0);
+  }
+
   @Test
   public void startLoadsThenTitleThenMenuOnFire() throws Exception
   {
     start();
-    assertEquals("loading screen", 0, game.a);
     waitFor("loading bar filling", () -> game.intro.isShown() && game.count > 5);
     assertEquals(0, game.a);
     waitFor("title", () -> game.a == 1);
@@ -65,5 +122,268 @@ public class EuroShootout1Test
     press(Canvas.FIRE, 1);
     waitFor("menu", () -> game.a == 2);
     assertEquals(1, game.selectno);
+  }
+
+  @Test
+  public void menuMovesThePointerAndPicksWithTheLeftSoftKey() throws Exception
+  {
+    startToMenu();
+    press(Canvas.DOWN, 1);
+    waitFor("second entry", () -> game.selectno == 2 && game.selecty == 72);
+    press(-6);
+    waitFor("Game2play", () -> game.a == 3);
+  }
+
+  @Test
+  public void menuWrapsAtBothEnds() throws Exception
+  {
+    startToMenu();
+    press(Canvas.UP, 1);
+    waitFor("last entry", () -> game.selectno == 6 && game.selecty == 152);
+    press(Canvas.DOWN, 1);
+    waitFor("first entry", () -> game.selectno == 1 && game.selecty == 52);
+  }
+
+  @Test
+  public void infoScreensSlideInTurnPagesAndReturnOnFire() throws Exception
+  {
+    startToMenu();
+    int[] entries = {2, 3, 5};
+    int[] screens = {3, 4, 5};
+    for (int i = 0; i < entries.length; i++)
+    {
+      int screen = screens[i];
+      pick(entries[i]);
+      waitFor("info screen " + screen, () -> game.a == screen);
+      waitFor("text arrived", () -> game.s1 == 1 && game.s2 == 1);
+      if (screen != 5)
+      {
+        press(Canvas.DOWN, 1);
+        waitFor("second page", () -> game.xy11 == 1);
+        press(Canvas.UP, 1);
+        waitFor("first page", () -> game.xy11 == 0);
+      }
+      press(Canvas.FIRE, 1);
+      waitFor("menu", () -> game.a == 2);
+    }
+  }
+
+  @Test
+  public void soundOffStartsNoTune() throws Exception
+  {
+    int[] plays = new int[1];
+    start();
+    game.sound1 = game.sound2 = game.sound3 = new Sound(new byte[1], 1)
+    {
+      public void play(int loop)
+      {
+        plays[0]++;
+      }
+    };
+    waitFor("title", () -> game.a == 1);
+    assertEquals("intro tune", 1, plays[0]);
+    press(Canvas.FIRE, 1);
+    waitFor("menu", () -> game.a == 2);
+    pick(4);
+    waitFor("Sound OFF", () -> game.sound == 1);
+    pick(1);
+    waitFor("team choice", () -> game.obj.isShown());
+    press(Canvas.FIRE, 1);
+    waitFor("pitch", () -> game.in == 0 && game.arrow > 0);
+    press(Canvas.FIRE, 2);
+    waitFor("shot's message", () -> game.gcnt > 8);
+    press(48);
+    waitFor("Game over", this::gameOverShown);
+    assertEquals("no goal, miss or game-over tune", 1, plays[0]);
+  }
+
+  @Test
+  public void exitEndsTheMidlet() throws Exception
+  {
+    startToMenu();
+    pick(6);
+    waitFor("host takes over", () -> MIDletBridge.getCurrentMIDlet() != game);
+  }
+
+  @Test
+  public void teamChoiceThenVersusLoadsBothTeams() throws Exception
+  {
+    startToTeamChoice();
+    press(Canvas.RIGHT, 1);
+    waitFor("Italy", () -> game.uteam == 2);
+    press(Canvas.LEFT, 2);
+    waitFor("Italy again, wrapped", () -> game.uteam == 2 && game.in == 5);
+    press(Canvas.FIRE, 1);
+    press(Canvas.RIGHT, 1);
+    press(-6);
+    waitFor("Vs", () -> game.in == 4);
+    waitFor("opponent changed", () -> game.rteam == 2);
+    waitFor("GET READY", () -> game.in == 3);
+    assertEquals("no leaving while loading", 10, game.a);
+    assertEquals(19, game.loadbar);
+    assertNotNull(game.num[4]);
+    assertNotNull(game.ugoalup);
+    assertNotNull(game.m4);
+    waitFor("pitch", () -> game.in == 0);
+  }
+
+  @Test
+  public void penaltyFixesAngleThenPowerAndScoresByTheRules() throws Exception
+  {
+    startToPitch();
+    press(Canvas.FIRE, 1);
+    waitFor("angle fixed", () -> game.anim == 1);
+    int angle = game.arrow;
+    assertTrue(angle >= 1 && angle <= 7);
+    press(Canvas.FIRE, 1);
+    waitFor("kick", () -> game.anim >= 2);
+    waitFor("keeping goal", () -> game.in == 1);
+    assertEquals(angle, game.arrow);
+    assertTrue(game.power >= 1 && game.power <= 5);
+    assertEquals(game.ran11 == 1 ? 1 : 0, game.madrid);
+    assertEquals(0, game.rival);
+  }
+
+  @Test
+  public void shotHitsThePostOrAlwaysScoresByItsPath() throws Exception
+  {
+    int[][] shots = {{1, 2}, {7, 3}, {4, 5}, {2, 3}};
+    int[] outcomes = {3, 3, 3, 1};
+    for (int i = 0; i < shots.length; i++)
+    {
+      int[] shot = shots[i];
+      startToPitch();
+      press(Canvas.FIRE, 2);
+      waitFor("kick", () -> game.anim >= 2);
+      game.arrow = shot[0];
+      game.bary = game.basey - 13 * shot[1] + 1;
+      waitFor("shot decided", () -> game.ran11 != 0);
+      assertEquals("angle " + shot[0] + ", power " + shot[1], outcomes[i], game.ran11);
+    }
+  }
+
+  @Test
+  public void keeperDiveSavesOrLetsInAndTheNextKickerShoots() throws Exception
+  {
+    startToPitch();
+    shootAndKeepGoal();
+    int scored = game.madrid;
+    dive(3);
+    waitForRoundEnd();
+    assertEquals(game.ran22 == 3 ? 0 : 1, game.rival);
+    assertEquals(scored, game.madrid);
+    assertEquals("next kicker", 2, game.player);
+  }
+
+  @Test
+  public void sameDirectionSavesAnyOtherLetsTheGoalIn() throws Exception
+  {
+    startToPitch();
+    shootAndKeepGoal();
+    dive(game.ran22);
+    waitForRoundEnd();
+    assertEquals("saved", 0, game.rival);
+    shootAndKeepGoal();
+    dive(game.ran22 % 5 + 1);
+    waitForRoundEnd();
+    assertEquals("let in", 1, game.rival);
+  }
+
+  @Test
+  public void matchEndsWhenTheLeaderReachesAMultipleOfFive() throws Exception
+  {
+    startToPitch();
+    shootAndKeepGoal();
+    game.madrid = 4;
+    game.rival = 2;
+    dive(game.ran22);
+    waitForRoundEnd();
+    assertEquals("4:2, no end", 0, game.in);
+    shootAndKeepGoal();
+    game.madrid = 3;
+    game.rival = 4;
+    dive(game.ran22 % 5 + 1);
+    waitForRoundEnd();
+    assertTrue("3:5, lost", gameOverShown());
+  }
+
+  @Test
+  public void wonMatchEndsAndPlayAgainStartsAtNil() throws Exception
+  {
+    startToPitch();
+    shootAndKeepGoal();
+    game.madrid = 5;
+    game.rival = 2;
+    dive(game.ran22);
+    waitFor("Game over", this::gameOverShown);
+    assertTrue("You Won The Match!", game.madrid > game.rival);
+    press(Canvas.FIRE, 1);
+    waitFor("menu offering Play Again", () -> game.intro.isShown() &&
+            game.a == 2 && game.gameend == 1 && game.game == 0);
+    press(Canvas.FIRE, 1);
+    waitFor("team choice", () -> game.obj.isShown() && game.in == 5);
+    assertEquals(0, game.madrid);
+    assertEquals(0, game.rival);
+  }
+
+  @Test
+  public void keyZeroForfeitsTheMatch() throws Exception
+  {
+    startToPitch();
+    press(48);
+    waitFor("Game over", this::gameOverShown);
+    assertEquals(1, game.rival);
+    assertEquals(0, game.madrid);
+    press(-6);
+    waitFor("menu", () -> game.intro.isShown() && game.a == 2);
+  }
+
+  @Test
+  public void rightSoftKeyPausesAndHidingPausesToo() throws Exception
+  {
+    startToPitch();
+    press(-7);
+    waitFor("paused", () -> game.checkPause);
+    int arrow = game.arrow;
+    press(Canvas.FIRE, 1);
+    Thread.sleep(400);
+    assertEquals("frozen", arrow, game.arrow);
+    assertEquals("FIRE ignored", 0, game.anim);
+    press(-7);
+    waitFor("going on", () -> game.arrow != arrow);
+    game.display.setCurrent(new Form("Incoming call"));
+    waitFor("paused when hidden", () -> game.checkPause);
+  }
+
+  @Test
+  public void playKeysAreIgnoredWhilePaused() throws Exception
+  {
+    startToTeamChoice();
+    press(-7);
+    press(Canvas.RIGHT, 1);
+    press(-6);
+    press(Canvas.FIRE, 1);
+    press(-7);
+    press(Canvas.RIGHT, 1);
+    waitFor("Italy after the pause", () -> game.uteam == 2);
+    assertEquals(5, game.in);
+    assertEquals(10, game.a);
+  }
+
+  @Test
+  public void leftSoftKeyLeavesAndContinueResumes() throws Exception
+  {
+    startToPitch();
+    press(Canvas.FIRE, 1);
+    waitFor("angle fixed", () -> game.anim == 1);
+    int angle = game.arrow;
+    press(-6);
+    waitFor("menu offering Continue2play", () -> game.intro.isShown() &&
+            game.a == 2 && game.game == 1 && game.gameend == 0);
+    press(Canvas.FIRE, 1);
+    waitFor("match again", () -> game.obj.isShown());
+    assertEquals(0, game.in);
+    assertEquals(1, game.anim);
+    assertEquals(angle, game.arrow);
   }
 }
