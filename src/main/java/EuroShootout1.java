@@ -484,6 +484,10 @@ public class EuroShootout1 extends MIDlet implements SoundListener
 
   public void startApp() //Game Beginning
   {
+    if (display.getCurrent() != null) //Resumed: the game and its timer go on
+    {
+      return;
+    }
     uteam = 1;
     rteam = 1;
     a = 0;

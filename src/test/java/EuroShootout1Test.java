@@ -353,6 +353,9 @@ public class EuroShootout1Test
     waitFor("going on", () -> game.arrow != arrow);
     game.display.setCurrent(new Form("Incoming call"));
     waitFor("paused when hidden", () -> game.checkPause);
+    MIDletBridge.getMIDletAccess(game).pauseApp();
+    MIDletBridge.getMIDletAccess(game).startApp();
+    assertEquals("match kept on resume", 10, game.a);
   }
 
   @Test
