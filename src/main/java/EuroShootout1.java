@@ -527,9 +527,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
     {
       e.printStackTrace();
     }
-    FieldMover mover = new FieldMover(this);
-    Timer timer2 = new Timer();
-    timer2.schedule(mover, 0, 80);
+    timer.schedule(mover, 0, 80);
     sound1.setGain(100);
     sound2.setGain(100);
     sound3.setGain(100);
