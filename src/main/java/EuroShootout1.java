@@ -19,7 +19,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
 {
   Display display;
   Intro intro;
-  GameCanvas obj;
+  GameCanvas gamecanvas;
   Gameover gameover;
   FieldMover mover = new FieldMover(this);
   Timer timer = new Timer();
@@ -30,12 +30,12 @@ public class EuroShootout1 extends MIDlet implements SoundListener
   public Image ugoal1, ugoal2, ugoalup, ugoaldown, ugoalmid, ugoalcenter;
   public Image[] num = new Image[5];
   public Image[] teamflag = new Image[2];
-  int w, h, game1, a, j, bardir, anim, arrow, arrowdir, power, basey, bary, xy, xy11;
+  int w, h, gameframes, screen, titleshown, bardir, anim, arrow, arrowdir, power, basey, bary, xy, page;
   int uanim, abc, jumpdir, uteam, rteam, loadbar, dec, dcount;
   int bcnt, introcnt, count, selectx, selecty, selectno, up, down, fire, madrid, cshot, ushot;
-  int game = 0, intro1x, intro1y, intro2x, intro2y, m1x, m2x, m3x, m4x, m5x, m6x, m2y, m3y, m5y, s1, s2, rival, ub, in;
+  int game = 0, intro1x, intro1y, intro2x, intro2y, m1x, m2x, m3x, m4x, m5x, m6x, m2y, m3y, m5y, leftx, rightx, rival, ub, phase;
   int cb, gcnt, mvis, ballx, bally, cgoalx, cgoaly, ccnt, bgo, ab;
-  int endz;
+  int endcnt;
   int elas, ucnt, ran11, ugoalx, ugoaly, ubx, uby;
   int player, selectcnt;
   int ujump, cballx, cbally, ugcnt;
@@ -218,12 +218,12 @@ public class EuroShootout1 extends MIDlet implements SoundListener
   public EuroShootout1() //Game Constructor
   {
     intro = new Intro(this);
-    obj = new GameCanvas(this);
+    gamecanvas = new GameCanvas(this);
     display = Display.getDisplay(this);
   }
   public void End()
   {
-    a = 20;
+    screen = 20;
     gameover = new Gameover(this);
     display.setCurrent(gameover);
   }
@@ -250,9 +250,9 @@ public class EuroShootout1 extends MIDlet implements SoundListener
   {
     uteam = 1;
     rteam = 1;
-    vars11();
+    resetVars();
   }
-  public void vars11()
+  public void resetVars()
   {
     selectno = 1;
     selectx = 5;
@@ -269,7 +269,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
     arrow = 0;
     arrowdir = 0;
     ab = 0;
-    in = 5;
+    phase = 5;
     ub = 0;
     cgoalx = 88;
     cgoaly = 92;
@@ -309,7 +309,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
     intro2y = 42;
     intro1x = -77;
     intro1y = 33;
-    endz = 0;
+    endcnt = 0;
     dec = 20;
     m1x = 60;
     m2x = 75;
@@ -490,8 +490,8 @@ public class EuroShootout1 extends MIDlet implements SoundListener
     }
     uteam = 1;
     rteam = 1;
-    a = 0;
-    vars11();
+    screen = 0;
+    resetVars();
     try
     {
       imgintro = Image.createImage("/imgintro.png");
@@ -563,7 +563,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
     {
       outer.game = 1;
       DirectGraphics dg = DirectUtils.getDirectGraphics(g);
-      if (outer.in == 3 || outer.in == 4 || outer.in == 5)
+      if (outer.phase == 3 || outer.phase == 4 || outer.phase == 5)
       {
         g.drawImage(outer.imgmenu1, 0, 0, Graphics.TOP | Graphics.LEFT);
         g.drawImage(outer.imgmenu3, 0, 47, Graphics.TOP | Graphics.LEFT);
@@ -573,7 +573,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
         g.drawImage(outer.imgmenu2, 0, outer.h - outer.imgmenu2.getHeight(),
                     Graphics.TOP | Graphics.LEFT);
       }
-      if (outer.in == 5)
+      if (outer.phase == 5)
       {
         dg.drawImage(outer.triangle, outer.w / 2 - 55, outer.h / 2 + 30,
                      Graphics.TOP | Graphics.LEFT, 90);
@@ -590,7 +590,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
         g.drawString(outer.teamname[outer.uteam - 1], outer.w / 2,
                      outer.h / 2 + 30, Graphics.HCENTER | Graphics.TOP);
       }
-      else if (outer.in == 4)
+      else if (outer.phase == 4)
       {
         g.drawImage(outer.teamflag[outer.uteam - 1], outer.w / 2,
                     outer.h / 2 - 50, Graphics.HCENTER | Graphics.TOP);
@@ -620,7 +620,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
         }
         else if (outer.loadbar == 19)
         {
-          outer.in = 3;
+          outer.phase = 3;
         }
         g.setColor(0x666666);
         for (int i = 1; i < 19; i++)
@@ -629,7 +629,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
         for (int i = 1; i < outer.loadbar; i++)
           g.fillRect(48 + (i * 4), 166, 3, 6);
       }
-      else if (outer.in == 3)
+      else if (outer.phase == 3)
       {
         g.drawImage(outer.gamebg, 0, 0, Graphics.TOP | Graphics.LEFT);
         g.setColor(0x333399);
@@ -647,9 +647,9 @@ public class EuroShootout1 extends MIDlet implements SoundListener
         else if (outer.dcount > 5 && outer.dec > 0)
           outer.dec -= 2;
         if (outer.dec <= 0)
-          outer.in = 0;
+          outer.phase = 0;
       }
-      else if (outer.in == 0)
+      else if (outer.phase == 0)
       {
         g.drawImage(outer.gamebg, 0, 0, Graphics.TOP | Graphics.LEFT);
         g.setColor(0x000000);
@@ -934,7 +934,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
             {
               if (outer.ran11 == 1)
                 outer.madrid++;
-              outer.in = 1;
+              outer.phase = 1;
               outer.uanim = 0;
               outer.jumpdir = 0;
               outer.abc = 0;
@@ -1929,7 +1929,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
         if (outer.anim >= 2 && outer.anim <= 3)
           outer.anim++;
       }
-      else if (outer.in == 1)
+      else if (outer.phase == 1)
       {
         g.drawImage(outer.gamebg2, 0, 0, Graphics.TOP | Graphics.LEFT);
         if (outer.uanim == 0)
@@ -2296,13 +2296,13 @@ public class EuroShootout1 extends MIDlet implements SoundListener
               outer.ran11 = 0;
               outer.mvis = 1;
               outer.gcnt = 0;
-              outer.in = 0;
+              outer.phase = 0;
               outer.ugcnt = 0;
             }
           }
         }
       }
-      if (outer.in <= 1)
+      if (outer.phase <= 1)
       {
         if (outer.anim == 0 && outer.bgo == 0)
           outer.bgo = 1;
@@ -2326,14 +2326,14 @@ public class EuroShootout1 extends MIDlet implements SoundListener
         g.drawString("Game Paused", outer.w / 2, outer.h / 2 - 28,
                      Graphics.HCENTER | Graphics.TOP);
       }
-      outer.game1++;
-      if (outer.game1 >= 2)
-        outer.game1 = 2;
+      outer.gameframes++;
+      if (outer.gameframes >= 2)
+        outer.gameframes = 2;
     }
 
     public void scroll()
     {
-      if (!outer.obj.isShown() && outer.game1 == 2)
+      if (!outer.gamecanvas.isShown() && outer.gameframes == 2)
       {
         outer.checkPause = true;
       }
@@ -2358,35 +2358,35 @@ public class EuroShootout1 extends MIDlet implements SoundListener
         case FIRE:
           if (!outer.checkPause)
           {
-            if (outer.in == 0 && outer.anim < 2)
+            if (outer.phase == 0 && outer.anim < 2)
             {
               outer.anim++;
               outer.bgo = 2;
             }
-            else if (outer.in == 1 && outer.ujump == 0 && outer.uanim > 4 &&
+            else if (outer.phase == 1 && outer.ujump == 0 && outer.uanim > 4 &&
                      outer.abc <= 6)
             {
               outer.ujump = 1;
               outer.jumpdir = 2;
             }
-            else if (outer.in == 5)
+            else if (outer.phase == 5)
             {
               if (outer.uteam == 1)
                 outer.rteam = 2;
               else if (outer.uteam == 2)
                 outer.rteam = 1;
-              outer.in--;
+              outer.phase--;
             }
          }
           break;
         case LEFT:
-          if (!outer.checkPause && outer.in == 5)
+          if (!outer.checkPause && outer.phase == 5)
           {
             outer.uteam--;
             if (outer.uteam == 0)
               outer.uteam = 2;
           }
-          else if (!outer.checkPause && outer.in == 4)
+          else if (!outer.checkPause && outer.phase == 4)
           {
             outer.rteam--;
             if (outer.rteam == 0)
@@ -2394,7 +2394,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
             outer.kleft = 1;
             outer.kright = 0;
           }
-          else if (!outer.checkPause && outer.ujump == 0 && outer.in == 1 &&
+          else if (!outer.checkPause && outer.ujump == 0 && outer.phase == 1 &&
                    outer.uanim > 4 && outer.abc <= 6)
           {
             outer.ujump = 1;
@@ -2402,13 +2402,13 @@ public class EuroShootout1 extends MIDlet implements SoundListener
           }
           break;
         case RIGHT:
-          if (!outer.checkPause && outer.in == 5)
+          if (!outer.checkPause && outer.phase == 5)
           {
             outer.uteam++;
             if (outer.uteam == 3)
               outer.uteam = 1;
           }
-          else if (!outer.checkPause && outer.in == 4)
+          else if (!outer.checkPause && outer.phase == 4)
           {
             outer.rteam++;
             if (outer.rteam == 3)
@@ -2416,7 +2416,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
             outer.kright = 1;
             outer.kleft = 0;
           }
-          else if (!outer.checkPause && outer.ujump == 0 && outer.in == 1 &&
+          else if (!outer.checkPause && outer.ujump == 0 && outer.phase == 1 &&
                    outer.uanim > 4 && outer.abc <= 6)
           {
             outer.ujump = 1;
@@ -2424,10 +2424,10 @@ public class EuroShootout1 extends MIDlet implements SoundListener
           }
           break;
         default:
-          if (k == -6 && !outer.checkPause && outer.in != 4)
+          if (k == -6 && !outer.checkPause && outer.phase != 4)
           {
-            outer.a = 2;
-            outer.game1 = 0;
+            outer.screen = 2;
+            outer.gameframes = 0;
             outer.game = 1;
             outer.display.setCurrent(outer.intro);
           }
@@ -2438,14 +2438,14 @@ public class EuroShootout1 extends MIDlet implements SoundListener
           }
           if (k == 55 && outer.ujump == 0 && !outer.checkPause &&
               outer.uanim > 4 &&
-              outer.abc <= 6 && outer.in == 1)
+              outer.abc <= 6 && outer.phase == 1)
           {
             outer.ujump = 1;
             outer.jumpdir = 4;
           }
           if (k == 57 && outer.ujump == 0 && !outer.checkPause &&
               outer.uanim > 4 &&
-              outer.abc <= 6 && outer.in == 1)
+              outer.abc <= 6 && outer.phase == 1)
           {
             outer.ujump = 1;
             outer.jumpdir = 5;
@@ -2469,7 +2469,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
     {
       outer = shootout;
       outer.game = 0;
-      outer.game1 = 0;
+      outer.gameframes = 0;
       if (outer.sound == 0)
         try 
       {
@@ -2517,12 +2517,12 @@ public class EuroShootout1 extends MIDlet implements SoundListener
       g.drawString("" + outer.teamname[outer.rteam - 1] + " :" + outer.rival,
                    outer.w - 8, 6,
                    Graphics.RIGHT | Graphics.TOP);
-      outer.endz++;
+      outer.endcnt++;
       if (outer.madrid > outer.rival)
       {
         g.drawImage(outer.goverwin, 50, 15,
                     Graphics.TOP | Graphics.LEFT);
-        if (outer.endz < 20)
+        if (outer.endcnt < 20)
         {
           g.setColor(0xFF0000);
           g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
@@ -2534,7 +2534,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
       else
       {
         g.drawImage(outer.goverloose, 32, 93, Graphics.TOP | Graphics.LEFT);
-        if (outer.endz < 20)
+        if (outer.endcnt < 20)
         {
           g.setColor(0xFF0000);
           g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
@@ -2551,15 +2551,15 @@ public class EuroShootout1 extends MIDlet implements SoundListener
       switch (super.getGameAction(k))
       {
         case FIRE:
-          outer.a = 2;
-          outer.game1 = 0;
+          outer.screen = 2;
+          outer.gameframes = 0;
           outer.display.setCurrent(outer.intro);
           break;
         default:
           if (k == -6)
           {
-            outer.a = 2;
-            outer.game1 = 0;
+            outer.screen = 2;
+            outer.gameframes = 0;
             outer.display.setCurrent(outer.intro);
           }
           break;
@@ -2578,10 +2578,10 @@ public class EuroShootout1 extends MIDlet implements SoundListener
 
     public void run()
     {
-      if (outer.a == 10)
-        outer.obj.scroll();
+      if (outer.screen == 10)
+        outer.gamecanvas.scroll();
       else
-        outer.intro.scroll1();
+        outer.intro.scroll();
     }
   }
 
@@ -2598,7 +2598,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
     {
       DirectGraphics dg = DirectUtils.getDirectGraphics(g);
       outer.count++;
-      if (outer.a == 0)
+      if (outer.screen == 0)
       {
         g.drawImage(outer.loading, 0, 0, Graphics.TOP | Graphics.LEFT);
         g.setColor(255, 0, 0);
@@ -2607,9 +2607,9 @@ public class EuroShootout1 extends MIDlet implements SoundListener
         g.fillRect(39, 194, outer.count * 5, 8);
         if (outer.count > 20)
         {
-          outer.a = 1;
+          outer.screen = 1;
           outer.count = 0;
-          outer.j = 0;
+          outer.titleshown = 0;
           if (outer.sound == 0)
             try 
           {
@@ -2619,7 +2619,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
           {}
         }
       }
-      else if (outer.a == 1)
+      else if (outer.screen == 1)
       {
         outer.introcnt++;
         g.drawImage(outer.imgintro, 0, 0, Graphics.TOP | Graphics.LEFT);
@@ -2637,17 +2637,17 @@ public class EuroShootout1 extends MIDlet implements SoundListener
         }
         if (outer.introcnt >= 10)
           outer.introcnt = 2;
-        outer.j = 5;
+        outer.titleshown = 5;
       }
-      else if (outer.a == 2)
+      else if (outer.screen == 2)
       {
         outer.xy = 0;
-        outer.xy11 = 0;
+        outer.page = 0;
         outer.m2y = 75;
         outer.m3y = 95;
         outer.m5y = 135;
-        outer.s1 = -176;
-        outer.s2 = 176;
+        outer.leftx = -176;
+        outer.rightx = 176;
         g.setColor(0xDFFBFF);
         g.fillRect(0, 0, outer.w, outer.h);
         g.drawImage(outer.imgmenu1, 0, 0, Graphics.TOP | Graphics.LEFT);
@@ -2806,7 +2806,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
                        Graphics.TOP);
         }
       }
-      else if (outer.a == 3)
+      else if (outer.screen == 3)
       {
         g.setColor(0xDFFBFF);
         g.fillRect(0, 0, outer.w, outer.h);
@@ -2821,7 +2821,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
           outer.m2x += 5;
         else if (outer.m2x >= outer.w / 2 && outer.m2y > 60)
           outer.m2y -= 5;
-        if (outer.xy11 == 0)
+        if (outer.page == 0)
         {
           g.setColor(0xFF0000);
           g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
@@ -2831,27 +2831,27 @@ public class EuroShootout1 extends MIDlet implements SoundListener
         }
         if (outer.m2y <= 60)
         {
-          if (outer.xy11 == 0)
+          if (outer.page == 0)
           {
             g.setColor(0xFFFFFF);
             g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
                                    Font.SIZE_SMALL));
-            g.drawString("It's an electric moment. A", outer.s1, 75,
+            g.drawString("It's an electric moment. A", outer.leftx, 75,
                          Graphics.LEFT | Graphics.TOP);
-            g.drawString("penalty shoot-out between", outer.s2, 90,
+            g.drawString("penalty shoot-out between", outer.rightx, 90,
                          Graphics.LEFT | Graphics.TOP);
-            g.drawString("England & Italy to decide", outer.s1, 105,
+            g.drawString("England & Italy to decide", outer.leftx, 105,
                          Graphics.LEFT | Graphics.TOP);
-            g.drawString("the winner of the game. 5", outer.s2, 120,
+            g.drawString("the winner of the game. 5", outer.rightx, 120,
                          Graphics.LEFT | Graphics.TOP);
-            g.drawString("of the top English & Italian", outer.s1, 135,
+            g.drawString("of the top English & Italian", outer.leftx, 135,
                          Graphics.LEFT | Graphics.TOP);
-            if (outer.s1 == 1)
+            if (outer.leftx == 1)
               dg.fillTriangle(outer.w / 2, 165, outer.w / 2 - 4, 155,
                               outer.w / 2 + 4,
                               155, 0xFFFF0000);
           }
-          else if (outer.xy11 == 1)
+          else if (outer.page == 1)
           {
             dg.fillTriangle(outer.w / 2, 60, outer.w / 2 - 4, 70,
                             outer.w / 2 + 4, 70,
@@ -2870,17 +2870,17 @@ public class EuroShootout1 extends MIDlet implements SoundListener
             g.drawString("let's see it pound.", 1, 135,
                          Graphics.LEFT | Graphics.TOP);
           }
-          if (outer.s1 < 1)
-            outer.s1 += 15;
-          else if (outer.s1 >= 1)
-            outer.s1 = 1;
-          if (outer.s2 > 1)
-            outer.s2 -= 15;
-          else if (outer.s2 <= 1)
-            outer.s2 = 1;
+          if (outer.leftx < 1)
+            outer.leftx += 15;
+          else if (outer.leftx >= 1)
+            outer.leftx = 1;
+          if (outer.rightx > 1)
+            outer.rightx -= 15;
+          else if (outer.rightx <= 1)
+            outer.rightx = 1;
         }
       }
-      else if (outer.a == 4)
+      else if (outer.screen == 4)
       {
         g.setColor(0xDFFBFF);
         g.fillRect(0, 0, outer.w, outer.h);
@@ -2895,7 +2895,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
           outer.m3x -= 2;
         else if (outer.m3x <= outer.w / 2 && outer.m3y > 60)
           outer.m3y -= 5;
-        if (outer.xy11 == 0)
+        if (outer.page == 0)
         {
           g.setColor(0xFF0000);
           g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
@@ -2905,27 +2905,27 @@ public class EuroShootout1 extends MIDlet implements SoundListener
         }
         if (outer.m3y <= 60)
         {
-          if (outer.xy11 == 0)
+          if (outer.page == 0)
           {
             g.setColor(0xFFFFFF);
             g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
                                    Font.SIZE_SMALL));
-            g.drawString("YOUR SHOOT OUT:", outer.s2, 75, Graphics.LEFT |
+            g.drawString("YOUR SHOOT OUT:", outer.rightx, 75, Graphics.LEFT |
                          Graphics.TOP);
-            g.drawString("KEY FIRE: Stop the Arrow", outer.s1, 90,
+            g.drawString("KEY FIRE: Stop the Arrow", outer.leftx, 90,
                          Graphics.LEFT | Graphics.TOP);
-            g.drawString("around the ball to decide", outer.s2, 105,
+            g.drawString("around the ball to decide", outer.rightx, 105,
                          Graphics.LEFT | Graphics.TOP);
-            g.drawString("the angle.", outer.s2, 120,
+            g.drawString("the angle.", outer.rightx, 120,
                          Graphics.LEFT | Graphics.TOP);
-            g.drawString("KEY FIRE: Stop the Power", outer.s1, 135,
+            g.drawString("KEY FIRE: Stop the Power", outer.leftx, 135,
                          Graphics.LEFT | Graphics.TOP);
-            if (outer.s1 == 1)
+            if (outer.leftx == 1)
               dg.fillTriangle(outer.w / 2, 165, outer.w / 2 - 4, 155,
                               outer.w / 2 + 4,
                               155, 0xFFFF0000);
           }
-          else if (outer.xy11 == 1)
+          else if (outer.page == 1)
           {
             dg.fillTriangle(outer.w / 2, 60, outer.w / 2 - 4, 70,
                             outer.w / 2 + 4, 70,
@@ -2933,7 +2933,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
             g.setColor(0xFFFFFF);
             g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
                                    Font.SIZE_SMALL));
-            g.drawString("bar & play the shot.", outer.s2, 75,
+            g.drawString("bar & play the shot.", outer.rightx, 75,
                          Graphics.LEFT | Graphics.TOP);
             g.drawString("AS A GOALIE:", 1, 90, Graphics.LEFT | Graphics.TOP);
             g.drawString("KEY LEFT: Dive upper left.", 1, 105,
@@ -2947,17 +2947,17 @@ public class EuroShootout1 extends MIDlet implements SoundListener
             g.drawString("KEY 9: Dive lower right.", 1, 165,
                          Graphics.LEFT | Graphics.TOP);
           }
-          if (outer.s1 < 1)
-            outer.s1 += 15;
-          else if (outer.s1 >= 1)
-            outer.s1 = 1;
-          if (outer.s2 > 1)
-            outer.s2 -= 15;
-          else if (outer.s2 <= 1)
-            outer.s2 = 1;
+          if (outer.leftx < 1)
+            outer.leftx += 15;
+          else if (outer.leftx >= 1)
+            outer.leftx = 1;
+          if (outer.rightx > 1)
+            outer.rightx -= 15;
+          else if (outer.rightx <= 1)
+            outer.rightx = 1;
         }
       }
-      else if (outer.a == 5)
+      else if (outer.screen == 5)
       {
         g.setColor(0xDFFBFF);
         g.fillRect(0, 0, outer.w, outer.h);
@@ -2982,48 +2982,48 @@ public class EuroShootout1 extends MIDlet implements SoundListener
           g.setColor(0xFFFFFF);
           g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
                                  Font.SIZE_SMALL));
-          g.drawString("Copyright \u00a9 Pitchside Games Ltd. ", outer.s1, 75, Graphics.LEFT |
+          g.drawString("Copyright \u00a9 Pitchside Games Ltd. ", outer.leftx, 75, Graphics.LEFT |
                        Graphics.TOP);
-          g.drawString("For any enquiries, send an", outer.s2, 90,
+          g.drawString("For any enquiries, send an", outer.rightx, 90,
                        Graphics.LEFT | Graphics.TOP);
-          g.drawString("email to", outer.s1, 105, Graphics.LEFT |
+          g.drawString("email to", outer.leftx, 105, Graphics.LEFT |
                        Graphics.TOP);
-          g.drawString("support@pitchside.example", outer.s2, 120,
+          g.drawString("support@pitchside.example", outer.rightx, 120,
                        Graphics.LEFT | Graphics.TOP);
-          g.drawString("Visit us at", outer.s1, 135, Graphics.LEFT |
+          g.drawString("Visit us at", outer.leftx, 135, Graphics.LEFT |
                        Graphics.TOP);
-          g.drawString("www.pitchside.example", outer.s2, 150,
+          g.drawString("www.pitchside.example", outer.rightx, 150,
                        Graphics.LEFT | Graphics.TOP);
-          if (outer.s1 < 1)
-            outer.s1 += 15;
-          else if (outer.s1 >= 1)
-            outer.s1 = 1;
-          if (outer.s2 > 1)
-            outer.s2 -= 15;
-          else if (outer.s2 <= 1)
-            outer.s2 = 1;
+          if (outer.leftx < 1)
+            outer.leftx += 15;
+          else if (outer.leftx >= 1)
+            outer.leftx = 1;
+          if (outer.rightx > 1)
+            outer.rightx -= 15;
+          else if (outer.rightx <= 1)
+            outer.rightx = 1;
         }
       }
-      else if (outer.a == 6)
+      else if (outer.screen == 6)
       {
         outer.destroyApp(false);
         outer.notifyDestroyed();
       }
-      else if (outer.a == 10)
+      else if (outer.screen == 10)
       {
         if (outer.gameend == 1)
         {
           outer.PlayAgain();
           outer.gameend = 0;
         }
-        outer.game1 = 0;
-        outer.display.setCurrent(outer.obj);
+        outer.gameframes = 0;
+        outer.display.setCurrent(outer.gamecanvas);
       }
     }
 
-    public void scroll1()
+    public void scroll()
     {
-      if (outer.up == 1 && outer.a == 2 && outer.selectno > 1)
+      if (outer.up == 1 && outer.screen == 2 && outer.selectno > 1)
       {
         outer.selectno--;
         outer.up = 0;
@@ -3042,7 +3042,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
         else if (outer.selectno == 6)
           outer.selectx = 80;
       }
-      else if (outer.up == 1 && outer.a == 2 && outer.selectno == 1)
+      else if (outer.up == 1 && outer.screen == 2 && outer.selectno == 1)
       {
         outer.selectno = 6;
         outer.up = 0;
@@ -3050,7 +3050,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
         outer.selectx = 80;
         outer.selectcnt = 8;
       }
-      if (outer.down == 1 && outer.a == 2 && outer.selectno < 6)
+      if (outer.down == 1 && outer.screen == 2 && outer.selectno < 6)
       {
         outer.selectno++;
         outer.down = 0;
@@ -3069,7 +3069,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
         else if (outer.selectno == 6)
           outer.selectx = 80;
       }
-      else if (outer.down == 1 && outer.a == 2 && outer.selectno == 6)
+      else if (outer.down == 1 && outer.screen == 2 && outer.selectno == 6)
       {
         outer.selectno = 1;
         outer.down = 0;
@@ -3077,78 +3077,78 @@ public class EuroShootout1 extends MIDlet implements SoundListener
         outer.selectx = 5;
         outer.selectcnt = 8;
       }
-      if (outer.fire == 1 && outer.j == 5)
+      if (outer.fire == 1 && outer.titleshown == 5)
       {
-        outer.a = 2;
-        outer.j = 0;
+        outer.screen = 2;
+        outer.titleshown = 0;
         outer.fire = 0;
       }
-      else if (outer.fire == 1 && outer.a == 2 && outer.selectno == 1)
+      else if (outer.fire == 1 && outer.screen == 2 && outer.selectno == 1)
       {
-        outer.a = 10;
+        outer.screen = 10;
         outer.fire = 0;
       }
-      else if (outer.fire == 1 && outer.a == 2 && outer.selectno == 2)
+      else if (outer.fire == 1 && outer.screen == 2 && outer.selectno == 2)
       {
-        outer.a = 3;
+        outer.screen = 3;
         outer.fire = 0;
       }
-      else if (outer.fire == 1 && outer.a == 3 && outer.selectno == 2)
+      else if (outer.fire == 1 && outer.screen == 3 && outer.selectno == 2)
       {
-        outer.a = 2;
+        outer.screen = 2;
         outer.fire = 0;
         outer.m2x = 75;
         outer.selectx = 20;
       }
-      else if (outer.fire == 1 && outer.a == 2 && outer.selectno == 3)
+      else if (outer.fire == 1 && outer.screen == 2 && outer.selectno == 3)
       {
-        outer.a = 4;
+        outer.screen = 4;
         outer.fire = 0;
       }
-      else if (outer.fire == 1 && outer.a == 4 && outer.selectno == 3)
+      else if (outer.fire == 1 && outer.screen == 4 && outer.selectno == 3)
       {
-        outer.a = 2;
+        outer.screen = 2;
         outer.fire = 0;
         outer.m3x = 90;
         outer.selectx = 35;
       }
-      else if (outer.fire == 1 && outer.a == 2 && outer.selectno == 4 &&
+      else if (outer.fire == 1 && outer.screen == 2 && outer.selectno == 4 &&
                outer.sound == 0)
       { outer.sound = 1;
         outer.fire = 0;
       }
-      else if (outer.fire == 1 && outer.a == 2 && outer.selectno == 4 &&
+      else if (outer.fire == 1 && outer.screen == 2 && outer.selectno == 4 &&
                outer.sound == 1)
       { outer.sound = 0;
         outer.fire = 0;
       }
-      else if (outer.fire == 1 && outer.a == 2 && outer.selectno == 5)
+      else if (outer.fire == 1 && outer.screen == 2 && outer.selectno == 5)
       {
-        outer.a = 5;
+        outer.screen = 5;
         outer.fire = 0;
       }
-      else if (outer.fire == 1 && outer.a == 5 && outer.selectno == 5)
+      else if (outer.fire == 1 && outer.screen == 5 && outer.selectno == 5)
       {
-        outer.a = 2;
+        outer.screen = 2;
         outer.fire = 0;
         outer.m5x = 120;
         outer.selectx = 65;
       }
-      else if (outer.fire == 1 && outer.a == 2 && outer.selectno == 6)
+      else if (outer.fire == 1 && outer.screen == 2 && outer.selectno == 6)
       {
-        outer.a = 6;
+        outer.screen = 6;
         outer.fire = 0;
       }
-      else if (outer.fire == 1 && outer.a == 6 && outer.selectno == 6)
+      else if (outer.fire == 1 && outer.screen == 6 && outer.selectno == 6)
       {
-        outer.a = 2;
+        outer.screen = 2;
         outer.fire = 0;
       }
-      else if (outer.fire == 1 && outer.a == 2 && outer.selectno == 7)
+      else if (outer.fire == 1 && outer.screen == 2 && outer.selectno == 7)
       {
-        outer.a = 7;
+        outer.screen = 7;
       }
-      if (outer.a == 2)
+      if (outer.screen == 2)
       {
         outer.selectcnt++;
         if (outer.selectcnt == 10)
@@ -3197,25 +3197,25 @@ public class EuroShootout1 extends MIDlet implements SoundListener
       switch (super.getGameAction(k))
       {
         case UP:
-          if (outer.up == 0 && outer.a == 2)
+          if (outer.up == 0 && outer.screen == 2)
             outer.up = 1;
-          else if ((outer.a == 4 || outer.a == 3) &&
-                   outer.s1 == 1 && outer.xy11 > 0)
-            outer.xy11 -= 1;
+          else if ((outer.screen == 4 || outer.screen == 3) &&
+                   outer.leftx == 1 && outer.page > 0)
+            outer.page -= 1;
           break;
         case DOWN:
-          if (outer.down == 0 && outer.a == 2)
+          if (outer.down == 0 && outer.screen == 2)
             outer.down = 1;
-          else if ((outer.a == 4 || outer.a == 3) &&
-                   outer.s1 == 1 && outer.xy11 < 1)
-            outer.xy11 += 1;
+          else if ((outer.screen == 4 || outer.screen == 3) &&
+                   outer.leftx == 1 && outer.page < 1)
+            outer.page += 1;
           break;
         case FIRE:
           if (outer.fire == 0)
             outer.fire = 1;
           break;
         default:
-          if (k == -6 && outer.fire == 0 && outer.a >= 2)
+          if (k == -6 && outer.fire == 0 && outer.screen >= 2)
             outer.fire = 1;
           break;
       }

@@ -51,9 +51,9 @@ public class EuroShootout1Test
   private void startToMenu() throws InterruptedException
   {
     start();
-    waitFor("title", () -> game.a == 1);
+    waitFor("title", () -> game.screen == 1);
     press(Canvas.FIRE, 1);
-    waitFor("menu", () -> game.a == 2);
+    waitFor("menu", () -> game.screen == 2);
   }
 
   /* The menu moves the pointer one entry a frame. */
@@ -72,14 +72,14 @@ public class EuroShootout1Test
   {
     startToMenu();
     pick(1);
-    waitFor("team choice", () -> game.obj.isShown() && game.in == 5);
+    waitFor("team choice", () -> game.gamecanvas.isShown() && game.phase == 5);
   }
 
   private void startToPitch() throws InterruptedException
   {
     startToTeamChoice();
     press(Canvas.FIRE, 1);
-    waitFor("pitch", () -> game.in == 0 && game.arrow > 0);
+    waitFor("pitch", () -> game.phase == 0 && game.arrow > 0);
   }
 
   /* Takes the penalty at whatever angle and power the bars stand, then waits
@@ -87,7 +87,7 @@ public class EuroShootout1Test
   private void shootAndKeepGoal() throws InterruptedException
   {
     press(Canvas.FIRE, 2);
-    waitFor("keeping goal", () -> game.in == 1);
+    waitFor("keeping goal", () -> game.phase == 1);
     waitFor("the computer's shot", () -> game.uanim > 4);
   }
 
@@ -108,7 +108,7 @@ public class EuroShootout1Test
 
   private void waitForRoundEnd() throws InterruptedException
   {
-    waitFor("end of the round", () -> gameOverShown() || game.in == 0);
+    waitFor("end of the round", () -> gameOverShown() || game.phase == 0);
   }
 
   @Test
@@ -116,11 +116,11 @@ public class EuroShootout1Test
   {
     start();
     waitFor("loading bar filling", () -> game.intro.isShown() && game.count > 5);
-    assertEquals(0, game.a);
-    waitFor("title", () -> game.a == 1);
-    waitFor("joystick blinking", () -> game.j == 5 && game.introcnt > 5);
+    assertEquals(0, game.screen);
+    waitFor("title", () -> game.screen == 1);
+    waitFor("joystick blinking", () -> game.titleshown == 5 && game.introcnt > 5);
     press(Canvas.FIRE, 1);
-    waitFor("menu", () -> game.a == 2);
+    waitFor("menu", () -> game.screen == 2);
     assertEquals(1, game.selectno);
   }
 
@@ -131,7 +131,7 @@ public class EuroShootout1Test
     press(Canvas.DOWN, 1);
     waitFor("second entry", () -> game.selectno == 2 && game.selecty == 72);
     press(-6);
-    waitFor("Game2play", () -> game.a == 3);
+    waitFor("Game2play", () -> game.screen == 3);
   }
 
   @Test
@@ -154,17 +154,17 @@ public class EuroShootout1Test
     {
       int screen = screens[i];
       pick(entries[i]);
-      waitFor("info screen " + screen, () -> game.a == screen);
-      waitFor("text arrived", () -> game.s1 == 1 && game.s2 == 1);
+      waitFor("info screen " + screen, () -> game.screen == screen);
+      waitFor("text arrived", () -> game.leftx == 1 && game.rightx == 1);
       if (screen != 5)
       {
         press(Canvas.DOWN, 1);
-        waitFor("second page", () -> game.xy11 == 1);
+        waitFor("second page", () -> game.page == 1);
         press(Canvas.UP, 1);
-        waitFor("first page", () -> game.xy11 == 0);
+        waitFor("first page", () -> game.page == 0);
       }
       press(Canvas.FIRE, 1);
-      waitFor("menu", () -> game.a == 2);
+      waitFor("menu", () -> game.screen == 2);
     }
   }
 
@@ -180,16 +180,16 @@ public class EuroShootout1Test
         plays[0]++;
       }
     };
-    waitFor("title", () -> game.a == 1);
+    waitFor("title", () -> game.screen == 1);
     assertEquals("intro tune", 1, plays[0]);
     press(Canvas.FIRE, 1);
-    waitFor("menu", () -> game.a == 2);
+    waitFor("menu", () -> game.screen == 2);
     pick(4);
     waitFor("Sound OFF", () -> game.sound == 1);
     pick(1);
-    waitFor("team choice", () -> game.obj.isShown());
+    waitFor("team choice", () -> game.gamecanvas.isShown());
     press(Canvas.FIRE, 1);
-    waitFor("pitch", () -> game.in == 0 && game.arrow > 0);
+    waitFor("pitch", () -> game.phase == 0 && game.arrow > 0);
     press(Canvas.FIRE, 2);
     waitFor("shot's message", () -> game.gcnt > 8);
     press(48);
@@ -212,19 +212,19 @@ public class EuroShootout1Test
     press(Canvas.RIGHT, 1);
     waitFor("Italy", () -> game.uteam == 2);
     press(Canvas.LEFT, 2);
-    waitFor("Italy again, wrapped", () -> game.uteam == 2 && game.in == 5);
+    waitFor("Italy again, wrapped", () -> game.uteam == 2 && game.phase == 5);
     press(Canvas.FIRE, 1);
     press(Canvas.RIGHT, 1);
     press(-6);
-    waitFor("Vs", () -> game.in == 4);
+    waitFor("Vs", () -> game.phase == 4);
     waitFor("opponent changed", () -> game.rteam == 2);
-    waitFor("GET READY", () -> game.in == 3);
-    assertEquals("no leaving while loading", 10, game.a);
+    waitFor("GET READY", () -> game.phase == 3);
+    assertEquals("no leaving while loading", 10, game.screen);
     assertEquals(19, game.loadbar);
     assertNotNull(game.num[4]);
     assertNotNull(game.ugoalup);
     assertNotNull(game.m4);
-    waitFor("pitch", () -> game.in == 0);
+    waitFor("pitch", () -> game.phase == 0);
   }
 
   @Test
@@ -237,7 +237,7 @@ public class EuroShootout1Test
     assertTrue(angle >= 1 && angle <= 7);
     press(Canvas.FIRE, 1);
     waitFor("kick", () -> game.anim >= 2);
-    waitFor("keeping goal", () -> game.in == 1);
+    waitFor("keeping goal", () -> game.phase == 1);
     assertEquals(angle, game.arrow);
     assertTrue(game.power >= 1 && game.power <= 5);
     assertEquals(game.ran11 == 1 ? 1 : 0, game.madrid);
@@ -298,7 +298,7 @@ public class EuroShootout1Test
     game.rival = 2;
     dive(game.ran22);
     waitForRoundEnd();
-    assertEquals("4:2, no end", 0, game.in);
+    assertEquals("4:2, no end", 0, game.phase);
     shootAndKeepGoal();
     game.madrid = 3;
     game.rival = 4;
@@ -319,9 +319,9 @@ public class EuroShootout1Test
     assertTrue("You Won The Match!", game.madrid > game.rival);
     press(Canvas.FIRE, 1);
     waitFor("menu offering Play Again", () -> game.intro.isShown() &&
-            game.a == 2 && game.gameend == 1 && game.game == 0);
+            game.screen == 2 && game.gameend == 1 && game.game == 0);
     press(Canvas.FIRE, 1);
-    waitFor("team choice", () -> game.obj.isShown() && game.in == 5);
+    waitFor("team choice", () -> game.gamecanvas.isShown() && game.phase == 5);
     assertEquals(0, game.madrid);
     assertEquals(0, game.rival);
   }
@@ -335,7 +335,7 @@ public class EuroShootout1Test
     assertEquals(1, game.rival);
     assertEquals(0, game.madrid);
     press(-6);
-    waitFor("menu", () -> game.intro.isShown() && game.a == 2);
+    waitFor("menu", () -> game.intro.isShown() && game.screen == 2);
   }
 
   @Test
@@ -355,7 +355,7 @@ public class EuroShootout1Test
     waitFor("paused when hidden", () -> game.checkPause);
     MIDletBridge.getMIDletAccess(game).pauseApp();
     MIDletBridge.getMIDletAccess(game).startApp();
-    assertEquals("match kept on resume", 10, game.a);
+    assertEquals("match kept on resume", 10, game.screen);
   }
 
   @Test
@@ -369,8 +369,8 @@ public class EuroShootout1Test
     press(-7);
     press(Canvas.RIGHT, 1);
     waitFor("Italy after the pause", () -> game.uteam == 2);
-    assertEquals(5, game.in);
-    assertEquals(10, game.a);
+    assertEquals(5, game.phase);
+    assertEquals(10, game.screen);
   }
 
   @Test
@@ -382,10 +382,10 @@ public class EuroShootout1Test
     int angle = game.arrow;
     press(-6);
     waitFor("menu offering Continue2play", () -> game.intro.isShown() &&
-            game.a == 2 && game.game == 1 && game.gameend == 0);
+            game.screen == 2 && game.game == 1 && game.gameend == 0);
     press(Canvas.FIRE, 1);
-    waitFor("match again", () -> game.obj.isShown());
-    assertEquals(0, game.in);
+    waitFor("match again", () -> game.gamecanvas.isShown());
+    assertEquals(0, game.phase);
     assertEquals(1, game.anim);
     assertEquals(angle, game.arrow);
   }
