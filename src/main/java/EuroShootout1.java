@@ -31,15 +31,15 @@ public class EuroShootout1 extends MIDlet implements SoundListener
   public Image[] num = new Image[5];
   public Image[] teamflag = new Image[2];
   int w, h, gameframes, screen, titleshown, bardir, anim, arrow, arrowdir, power, basey, bary, xy, page;
-  int uanim, abc, jumpdir, uteam, rteam, loadbar, dec, dcount;
-  int bcnt, introcnt, count, selectx, selecty, selectno, up, down, fire, madrid, cshot, ushot;
-  int game = 0, intro1x, intro1y, intro2x, intro2y, m1x, m2x, m3x, m4x, m5x, m6x, m2y, m3y, m5y, leftx, rightx, rival, ub, phase;
-  int cb, gcnt, mvis, ballx, bally, cgoalx, cgoaly, ccnt, bgo, ab;
+  int uanim, cballstep, jumpdir, uteam, rteam, loadbar, dec, dcount;
+  int bcnt, introcnt, count, selectx, selecty, selectno, up, down, fire, uscore, cshot, ushot;
+  int game = 0, intro1x, intro1y, intro2x, intro2y, m1x, m2x, m3x, m4x, m5x, m6x, m2y, m3y, m5y, leftx, rightx, rival, shotpath, phase;
+  int cb, gcnt, mvis, ballx, bally, cgoalx, cgoaly, ccnt, bgo, ballstep;
   int endcnt;
-  int elas, ucnt, ran11, ugoalx, ugoaly, ubx, uby;
+  int bounce, ucnt, shotresult, ugoalx, ugoaly, ubx, uby;
   int player, selectcnt;
   int ujump, cballx, cbally, ugcnt;
-  int ran22, cgo;
+  int cshotdir, cgo;
   int upx, upy;
   int boardx, boardy;
   int kright, kleft;
@@ -268,9 +268,9 @@ public class EuroShootout1 extends MIDlet implements SoundListener
     bally = 177;
     arrow = 0;
     arrowdir = 0;
-    ab = 0;
+    ballstep = 0;
     phase = 5;
-    ub = 0;
+    shotpath = 0;
     cgoalx = 88;
     cgoaly = 92;
     ccnt = 0;
@@ -287,21 +287,21 @@ public class EuroShootout1 extends MIDlet implements SoundListener
     ugoaly = 131;
     uanim = 0;
     ujump = 0;
-    abc = 0;
+    cballstep = 0;
     jumpdir = 0;
-    ran22 = 0;
+    cshotdir = 0;
     cballx = 0;
     cbally = 0;
     ugcnt = 0;
     ushot = 0;
-    elas = 0;
-    ran11 = 0;
+    bounce = 0;
+    shotresult = 0;
     cshot = 0;
-    madrid = 0;
+    uscore = 0;
     rival = 0;
     w = 176;
     h = 208;
-    madrid = 0;
+    uscore = 0;
     kright = 1;
     kleft = 0;
     rival = 0;
@@ -726,7 +726,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
           outer.arrowdir = 1;
         else if (outer.arrow == 1 && outer.arrowdir == 1)
           outer.arrowdir = 0;
-        if (outer.ran11 == 2 && outer.gcnt != 0)
+        if (outer.shotresult == 2 && outer.gcnt != 0)
         {
           if (outer.arrow <= 3)
           {
@@ -746,15 +746,15 @@ public class EuroShootout1 extends MIDlet implements SoundListener
           g.drawImage(outer.ball5, outer.ubx, outer.uby,
                       Graphics.TOP | Graphics.LEFT);
         }
-        else if (outer.ran11 == 1 && outer.gcnt != 0 && outer.anim != 4)
+        else if (outer.shotresult == 1 && outer.gcnt != 0 && outer.anim != 4)
         {
-          outer.elas += 2;
+          outer.bounce += 2;
           if (outer.uby < 100)
-            outer.uby += outer.elas;
+            outer.uby += outer.bounce;
           g.drawImage(outer.ball5, outer.ubx, outer.uby,
                       Graphics.TOP | Graphics.LEFT);
         }
-        if (outer.ub == 0)
+        if (outer.shotpath == 0)
         {
           outer.ccnt++;
           if (outer.ccnt <= 10)
@@ -780,28 +780,28 @@ public class EuroShootout1 extends MIDlet implements SoundListener
           if (outer.ccnt == 40)
             outer.ccnt = 0;
         }
-        else if (outer.ub > 0)
+        else if (outer.shotpath > 0)
         {
           if (outer.gcnt == 4)
           {
             if (outer.arrow == 1 || outer.arrow == 7 || outer.power == 5)
-              outer.ran11 = 3;
-            else if (outer.ub == 8 || outer.ub == 9 || outer.ub == 14 ||
-                     outer.ub == 24 ||
-                     outer.ub == 28 || outer.ub == 29)
-              outer.ran11 = 1;
+              outer.shotresult = 3;
+            else if (outer.shotpath == 8 || outer.shotpath == 9 || outer.shotpath == 14 ||
+                     outer.shotpath == 24 ||
+                     outer.shotpath == 28 || outer.shotpath == 29)
+              outer.shotresult = 1;
             else
             {
               outer.sRandom = new Random(); //Shoot Goal ******
-              outer.ran11 = outer.sRandom.nextInt() % 2;
-              if (outer.ran11 < 0)
-                outer.ran11 = -outer.ran11;
-              outer.ran11++;
+              outer.shotresult = outer.sRandom.nextInt() % 2;
+              if (outer.shotresult < 0)
+                outer.shotresult = -outer.shotresult;
+              outer.shotresult++;
             }
           }
-          if (outer.ub == 1 || outer.ub == 6 || outer.ub == 11 ||
-              outer.ub == 2 ||
-              outer.ub == 7 || outer.ub == 12)
+          if (outer.shotpath == 1 || outer.shotpath == 6 || outer.shotpath == 11 ||
+              outer.shotpath == 2 ||
+              outer.shotpath == 7 || outer.shotpath == 12)
           {
             if (outer.gcnt <= 2)
               g.drawImage(outer.cgoalup, 63, 69,
@@ -813,7 +813,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
               g.drawImage(outer.cgoaldown, 59, 97,
                           Graphics.TOP | Graphics.LEFT);
           }
-          else if (outer.ub == 3 || outer.ub == 8 || outer.ub == 13)
+          else if (outer.shotpath == 3 || outer.shotpath == 8 || outer.shotpath == 13)
           {
             if (outer.gcnt <= 2)
               g.drawImage(outer.cgoalmid, 59, 82,
@@ -822,9 +822,9 @@ public class EuroShootout1 extends MIDlet implements SoundListener
               g.drawImage(outer.cgoaldown, 59, 97,
                           Graphics.TOP | Graphics.LEFT);
           }
-          else if (outer.ub == 4 || outer.ub == 9 || outer.ub == 14 ||
-                   outer.ub == 5 ||
-                   outer.ub == 10 || outer.ub == 15)
+          else if (outer.shotpath == 4 || outer.shotpath == 9 || outer.shotpath == 14 ||
+                   outer.shotpath == 5 ||
+                   outer.shotpath == 10 || outer.shotpath == 15)
           {
             if (outer.gcnt <= 2)
               g.drawImage(outer.cgoaldown, 59, 97,
@@ -833,9 +833,9 @@ public class EuroShootout1 extends MIDlet implements SoundListener
               g.drawImage(outer.cgoaldown, 50, 97,
                           Graphics.TOP | Graphics.LEFT);
           }
-          else if (outer.ub == 21 || outer.ub == 26 || outer.ub == 31 ||
-                   outer.ub == 22 ||
-                   outer.ub == 27 || outer.ub == 32)
+          else if (outer.shotpath == 21 || outer.shotpath == 26 || outer.shotpath == 31 ||
+                   outer.shotpath == 22 ||
+                   outer.shotpath == 27 || outer.shotpath == 32)
           {
             if (outer.gcnt <= 2)
               dg.drawImage(outer.cgoalup, 102, 69,
@@ -847,7 +847,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
               dg.drawImage(outer.cgoaldown, 108, 97,
                            Graphics.TOP | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);
           }
-          else if (outer.ub == 23 || outer.ub == 28 || outer.ub == 33)
+          else if (outer.shotpath == 23 || outer.shotpath == 28 || outer.shotpath == 33)
           {
             if (outer.gcnt <= 2)
               dg.drawImage(outer.cgoalmid, 105, 82,
@@ -856,9 +856,9 @@ public class EuroShootout1 extends MIDlet implements SoundListener
               dg.drawImage(outer.cgoaldown, 108, 97,
                            Graphics.TOP | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);
           }
-          else if (outer.ub == 24 || outer.ub == 29 || outer.ub == 34 ||
-                   outer.ub == 25 ||
-                   outer.ub == 30 || outer.ub == 35)
+          else if (outer.shotpath == 24 || outer.shotpath == 29 || outer.shotpath == 34 ||
+                   outer.shotpath == 25 ||
+                   outer.shotpath == 30 || outer.shotpath == 35)
           {
             if (outer.gcnt <= 2)
               dg.drawImage(outer.cgoaldown, 108, 97,
@@ -867,7 +867,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
               dg.drawImage(outer.cgoaldown, 108, 97,
                            Graphics.TOP | Graphics.LEFT, DirectGraphics.FLIP_HORIZONTAL);
           }
-          else if (outer.ub == 16 || outer.ub == 17 || outer.ub == 18)
+          else if (outer.shotpath == 16 || outer.shotpath == 17 || outer.shotpath == 18)
           {
             if (outer.gcnt <= 2)
               g.drawImage(outer.cgoalcenter, 87, 79,
@@ -876,7 +876,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
               g.drawImage(outer.cgoalcenter, 87, 79,
                           Graphics.TOP | Graphics.LEFT);
           }
-          else if (outer.ub == 19 || outer.ub == 20)
+          else if (outer.shotpath == 19 || outer.shotpath == 20)
           {
             g.drawImage(outer.cgoalcenter, 87, 83,
                         Graphics.TOP | Graphics.LEFT);
@@ -889,28 +889,28 @@ public class EuroShootout1 extends MIDlet implements SoundListener
             g.setColor(0xFFFFFF);
             g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
                                    Font.SIZE_SMALL));
-            if (outer.ran11 == 1)
+            if (outer.shotresult == 1)
             {
               g.drawString("That's a sensational", outer.w / 2, outer.h / 2 +
                            15, Graphics.HCENTER | Graphics.TOP);
               g.drawString("GOAALL!", outer.w / 2, outer.h / 2 + 30,
                            Graphics.HCENTER | Graphics.TOP);
             }
-            else if (outer.ran11 == 2)
+            else if (outer.shotresult == 2)
             {
               g.drawString("Tough Luck! He saved", outer.w / 2,
                            outer.h / 2 + 15, Graphics.HCENTER | Graphics.TOP);
               g.drawString("the Goal!", outer.w / 2, outer.h / 2 + 30,
                            Graphics.HCENTER | Graphics.TOP);
             }
-            else if (outer.ran11 == 3)
+            else if (outer.shotresult == 3)
             {
               g.drawString("That bounced off the", outer.w / 2,
                            outer.h / 2 + 15, Graphics.HCENTER | Graphics.TOP);
               g.drawString("Goal Post!", outer.w / 2, outer.h / 2 + 30,
                            Graphics.HCENTER | Graphics.TOP);
             }
-            if (outer.ran11 == 1 && outer.gcnt == 8)
+            if (outer.shotresult == 1 && outer.gcnt == 8)
             {
               if (outer.sound == 0)
                 try 
@@ -920,7 +920,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
           catch (Exception exception1)
           {}
             }
-            if ((outer.ran11 == 2 || outer.ran11 == 3) && outer.gcnt == 8)
+            if ((outer.shotresult == 2 || outer.shotresult == 3) && outer.gcnt == 8)
             {
               if (outer.sound == 0)
                 try 
@@ -932,12 +932,12 @@ public class EuroShootout1 extends MIDlet implements SoundListener
             }
             if (outer.gcnt == 25)
             {
-              if (outer.ran11 == 1)
-                outer.madrid++;
+              if (outer.shotresult == 1)
+                outer.uscore++;
               outer.phase = 1;
               outer.uanim = 0;
               outer.jumpdir = 0;
-              outer.abc = 0;
+              outer.cballstep = 0;
               outer.ujump = 0;
               outer.cballx = 0;
               outer.cbally = 0;
@@ -948,959 +948,959 @@ public class EuroShootout1 extends MIDlet implements SoundListener
         }
         if (outer.anim == 4)
         {
-          if (outer.arrow == 1 && outer.ran11 != 2)
+          if (outer.arrow == 1 && outer.shotresult != 2)
           {
-            if (outer.ab == 0)
+            if (outer.ballstep == 0)
             {
               if (outer.power == 1)
-                g.drawImage(outer.ball1, outer.a1x[outer.ab],
-                            outer.a1y[outer.ab],
+                g.drawImage(outer.ball1, outer.a1x[outer.ballstep],
+                            outer.a1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 2)
-                g.drawImage(outer.ball1, outer.a2x[outer.ab],
-                            outer.a2y[outer.ab],
+                g.drawImage(outer.ball1, outer.a2x[outer.ballstep],
+                            outer.a2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 3)
-                g.drawImage(outer.ball1, outer.a3x[outer.ab],
-                            outer.a3y[outer.ab],
+                g.drawImage(outer.ball1, outer.a3x[outer.ballstep],
+                            outer.a3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 4)
-                g.drawImage(outer.ball1, outer.a4x[outer.ab],
-                            outer.a4y[outer.ab],
+                g.drawImage(outer.ball1, outer.a4x[outer.ballstep],
+                            outer.a4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 5)
-                g.drawImage(outer.ball1, outer.a5x[outer.ab],
-                            outer.a5y[outer.ab],
+                g.drawImage(outer.ball1, outer.a5x[outer.ballstep],
+                            outer.a5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
             }
-            else if (outer.ab == 1)
+            else if (outer.ballstep == 1)
             {
               if (outer.power == 1)
-                g.drawImage(outer.ball2, outer.a1x[outer.ab],
-                            outer.a1y[outer.ab],
+                g.drawImage(outer.ball2, outer.a1x[outer.ballstep],
+                            outer.a1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 2)
-                g.drawImage(outer.ball2, outer.a2x[outer.ab],
-                            outer.a2y[outer.ab],
+                g.drawImage(outer.ball2, outer.a2x[outer.ballstep],
+                            outer.a2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 3)
-                g.drawImage(outer.ball2, outer.a3x[outer.ab],
-                            outer.a3y[outer.ab],
+                g.drawImage(outer.ball2, outer.a3x[outer.ballstep],
+                            outer.a3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 4)
-                g.drawImage(outer.ball2, outer.a4x[outer.ab],
-                            outer.a4y[outer.ab],
+                g.drawImage(outer.ball2, outer.a4x[outer.ballstep],
+                            outer.a4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 5)
-                g.drawImage(outer.ball2, outer.a5x[outer.ab],
-                            outer.a5y[outer.ab],
+                g.drawImage(outer.ball2, outer.a5x[outer.ballstep],
+                            outer.a5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
             }
-            else if (outer.ab >= 2 && outer.ab <= 3)
+            else if (outer.ballstep >= 2 && outer.ballstep <= 3)
             {
               if (outer.power == 1)
               {
-                g.drawImage(outer.ball3, outer.a1x[outer.ab],
-                            outer.a1y[outer.ab],
+                g.drawImage(outer.ball3, outer.a1x[outer.ballstep],
+                            outer.a1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 5;
+                outer.shotpath = 5;
               }
               else if (outer.power == 2)
               {
-                g.drawImage(outer.ball3, outer.a2x[outer.ab],
-                            outer.a2y[outer.ab],
+                g.drawImage(outer.ball3, outer.a2x[outer.ballstep],
+                            outer.a2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 4;
+                outer.shotpath = 4;
               }
               else if (outer.power == 3)
               {
-                g.drawImage(outer.ball3, outer.a3x[outer.ab],
-                            outer.a3y[outer.ab],
+                g.drawImage(outer.ball3, outer.a3x[outer.ballstep],
+                            outer.a3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 3;
+                outer.shotpath = 3;
               }
               else if (outer.power == 4)
               {
-                g.drawImage(outer.ball3, outer.a4x[outer.ab],
-                            outer.a4y[outer.ab],
+                g.drawImage(outer.ball3, outer.a4x[outer.ballstep],
+                            outer.a4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 2;
+                outer.shotpath = 2;
               }
               else if (outer.power == 5)
               {
-                g.drawImage(outer.ball3, outer.a5x[outer.ab],
-                            outer.a5y[outer.ab],
+                g.drawImage(outer.ball3, outer.a5x[outer.ballstep],
+                            outer.a5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 1;
+                outer.shotpath = 1;
               }
             }
-            else if (outer.ab >= 4 && outer.ab <= 5)
+            else if (outer.ballstep >= 4 && outer.ballstep <= 5)
             {
               if (outer.power == 1)
-                g.drawImage(outer.ball4, outer.a1x[outer.ab],
-                            outer.a1y[outer.ab],
+                g.drawImage(outer.ball4, outer.a1x[outer.ballstep],
+                            outer.a1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 2)
-                g.drawImage(outer.ball4, outer.a2x[outer.ab],
-                            outer.a2y[outer.ab],
+                g.drawImage(outer.ball4, outer.a2x[outer.ballstep],
+                            outer.a2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 3)
-                g.drawImage(outer.ball4, outer.a3x[outer.ab],
-                            outer.a3y[outer.ab],
+                g.drawImage(outer.ball4, outer.a3x[outer.ballstep],
+                            outer.a3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 4)
-                g.drawImage(outer.ball4, outer.a4x[outer.ab],
-                            outer.a4y[outer.ab],
+                g.drawImage(outer.ball4, outer.a4x[outer.ballstep],
+                            outer.a4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 5)
-                g.drawImage(outer.ball4, outer.a5x[outer.ab],
-                            outer.a5y[outer.ab],
+                g.drawImage(outer.ball4, outer.a5x[outer.ballstep],
+                            outer.a5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
             }
             if (outer.power == 1)
             {
-              outer.ubx = outer.a1x[outer.ab];
-              outer.uby = outer.a1y[outer.ab];
+              outer.ubx = outer.a1x[outer.ballstep];
+              outer.uby = outer.a1y[outer.ballstep];
             }
             else if (outer.power == 2)
             {
-              outer.ubx = outer.a2x[outer.ab];
-              outer.uby = outer.a2y[outer.ab];
+              outer.ubx = outer.a2x[outer.ballstep];
+              outer.uby = outer.a2y[outer.ballstep];
             }
             else if (outer.power == 3)
             {
-              outer.ubx = outer.a3x[outer.ab];
-              outer.uby = outer.a3y[outer.ab];
+              outer.ubx = outer.a3x[outer.ballstep];
+              outer.uby = outer.a3y[outer.ballstep];
             }
             else if (outer.power == 4)
             {
-              outer.ubx = outer.a4x[outer.ab];
-              outer.uby = outer.a4y[outer.ab];
+              outer.ubx = outer.a4x[outer.ballstep];
+              outer.uby = outer.a4y[outer.ballstep];
             }
             else if (outer.power == 5)
             {
-              outer.ubx = outer.a5x[outer.ab];
-              outer.uby = outer.a5y[outer.ab];
+              outer.ubx = outer.a5x[outer.ballstep];
+              outer.uby = outer.a5y[outer.ballstep];
             }
           }
-          else if (outer.arrow == 2 && outer.ran11 != 2)
+          else if (outer.arrow == 2 && outer.shotresult != 2)
           {
-            if (outer.ab == 0)
+            if (outer.ballstep == 0)
             {
               if (outer.power == 1)
-                g.drawImage(outer.ball1, outer.b1x[outer.ab],
-                            outer.b1y[outer.ab],
+                g.drawImage(outer.ball1, outer.b1x[outer.ballstep],
+                            outer.b1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 2)
-                g.drawImage(outer.ball1, outer.b2x[outer.ab],
-                            outer.b2y[outer.ab],
+                g.drawImage(outer.ball1, outer.b2x[outer.ballstep],
+                            outer.b2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 3)
-                g.drawImage(outer.ball1, outer.b3x[outer.ab],
-                            outer.b3y[outer.ab],
+                g.drawImage(outer.ball1, outer.b3x[outer.ballstep],
+                            outer.b3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 4)
-                g.drawImage(outer.ball1, outer.b4x[outer.ab],
-                            outer.b4y[outer.ab],
+                g.drawImage(outer.ball1, outer.b4x[outer.ballstep],
+                            outer.b4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 5)
-                g.drawImage(outer.ball1, outer.b5x[outer.ab],
-                            outer.b5y[outer.ab],
+                g.drawImage(outer.ball1, outer.b5x[outer.ballstep],
+                            outer.b5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
             }
-            else if (outer.ab == 1)
+            else if (outer.ballstep == 1)
             {
               if (outer.power == 1)
-                g.drawImage(outer.ball2, outer.b1x[outer.ab],
-                            outer.b1y[outer.ab],
+                g.drawImage(outer.ball2, outer.b1x[outer.ballstep],
+                            outer.b1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 2)
-                g.drawImage(outer.ball2, outer.b2x[outer.ab],
-                            outer.b2y[outer.ab],
+                g.drawImage(outer.ball2, outer.b2x[outer.ballstep],
+                            outer.b2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 3)
-                g.drawImage(outer.ball2, outer.b3x[outer.ab],
-                            outer.b3y[outer.ab],
+                g.drawImage(outer.ball2, outer.b3x[outer.ballstep],
+                            outer.b3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 4)
-                g.drawImage(outer.ball2, outer.b4x[outer.ab],
-                            outer.b4y[outer.ab],
+                g.drawImage(outer.ball2, outer.b4x[outer.ballstep],
+                            outer.b4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 5)
-                g.drawImage(outer.ball2, outer.b5x[outer.ab],
-                            outer.b5y[outer.ab],
+                g.drawImage(outer.ball2, outer.b5x[outer.ballstep],
+                            outer.b5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
             }
-            else if (outer.ab >= 2 && outer.ab <= 3)
+            else if (outer.ballstep >= 2 && outer.ballstep <= 3)
             {
               if (outer.power == 1)
               {
-                g.drawImage(outer.ball3, outer.b1x[outer.ab],
-                            outer.b1y[outer.ab],
+                g.drawImage(outer.ball3, outer.b1x[outer.ballstep],
+                            outer.b1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 10;
+                outer.shotpath = 10;
               }
               else if (outer.power == 2)
               {
-                g.drawImage(outer.ball3, outer.b2x[outer.ab],
-                            outer.b2y[outer.ab],
+                g.drawImage(outer.ball3, outer.b2x[outer.ballstep],
+                            outer.b2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 9;
+                outer.shotpath = 9;
               }
               else if (outer.power == 3)
               {
-                g.drawImage(outer.ball3, outer.b3x[outer.ab],
-                            outer.b3y[outer.ab],
+                g.drawImage(outer.ball3, outer.b3x[outer.ballstep],
+                            outer.b3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 8;
+                outer.shotpath = 8;
               }
               else if (outer.power == 4)
               {
-                g.drawImage(outer.ball3, outer.b4x[outer.ab],
-                            outer.b4y[outer.ab],
+                g.drawImage(outer.ball3, outer.b4x[outer.ballstep],
+                            outer.b4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 7;
+                outer.shotpath = 7;
               }
               else if (outer.power == 5)
               {
-                g.drawImage(outer.ball3, outer.b5x[outer.ab],
-                            outer.b5y[outer.ab],
+                g.drawImage(outer.ball3, outer.b5x[outer.ballstep],
+                            outer.b5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 6;
+                outer.shotpath = 6;
               }
             }
-            else if (outer.ab >= 4 && outer.ab <= 5)
+            else if (outer.ballstep >= 4 && outer.ballstep <= 5)
             {
               if (outer.power == 1)
-                g.drawImage(outer.ball4, outer.b1x[outer.ab],
-                            outer.b1y[outer.ab],
+                g.drawImage(outer.ball4, outer.b1x[outer.ballstep],
+                            outer.b1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 2)
-                g.drawImage(outer.ball4, outer.b2x[outer.ab],
-                            outer.b2y[outer.ab],
+                g.drawImage(outer.ball4, outer.b2x[outer.ballstep],
+                            outer.b2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 3)
-                g.drawImage(outer.ball4, outer.b3x[outer.ab],
-                            outer.b3y[outer.ab],
+                g.drawImage(outer.ball4, outer.b3x[outer.ballstep],
+                            outer.b3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 4)
-                g.drawImage(outer.ball4, outer.b4x[outer.ab],
-                            outer.b4y[outer.ab],
+                g.drawImage(outer.ball4, outer.b4x[outer.ballstep],
+                            outer.b4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 5)
-                g.drawImage(outer.ball4, outer.b5x[outer.ab],
-                            outer.b5y[outer.ab],
+                g.drawImage(outer.ball4, outer.b5x[outer.ballstep],
+                            outer.b5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
             }
             if (outer.power == 1)
             {
-              outer.ubx = outer.b1x[outer.ab];
-              outer.uby = outer.b1y[outer.ab];
+              outer.ubx = outer.b1x[outer.ballstep];
+              outer.uby = outer.b1y[outer.ballstep];
             }
             else if (outer.power == 2)
             {
-              outer.ubx = outer.b2x[outer.ab];
-              outer.uby = outer.b2y[outer.ab];
+              outer.ubx = outer.b2x[outer.ballstep];
+              outer.uby = outer.b2y[outer.ballstep];
             }
             else if (outer.power == 3)
             {
-              outer.ubx = outer.b3x[outer.ab];
-              outer.uby = outer.b3y[outer.ab];
+              outer.ubx = outer.b3x[outer.ballstep];
+              outer.uby = outer.b3y[outer.ballstep];
             }
             else if (outer.power == 4)
             {
-              outer.ubx = outer.b4x[outer.ab];
-              outer.uby = outer.b4y[outer.ab];
+              outer.ubx = outer.b4x[outer.ballstep];
+              outer.uby = outer.b4y[outer.ballstep];
             }
             else if (outer.power == 5)
             {
-              outer.ubx = outer.b5x[outer.ab];
-              outer.uby = outer.b5y[outer.ab];
+              outer.ubx = outer.b5x[outer.ballstep];
+              outer.uby = outer.b5y[outer.ballstep];
             }
           }
-          else if (outer.arrow == 3 && outer.ran11 != 2)
+          else if (outer.arrow == 3 && outer.shotresult != 2)
           {
-            if (outer.ab == 0)
+            if (outer.ballstep == 0)
             {
               if (outer.power == 1)
-                g.drawImage(outer.ball1, outer.c1x[outer.ab],
-                            outer.c1y[outer.ab],
+                g.drawImage(outer.ball1, outer.c1x[outer.ballstep],
+                            outer.c1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 2)
-                g.drawImage(outer.ball1, outer.c2x[outer.ab],
-                            outer.c2y[outer.ab],
+                g.drawImage(outer.ball1, outer.c2x[outer.ballstep],
+                            outer.c2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 3)
-                g.drawImage(outer.ball1, outer.c3x[outer.ab],
-                            outer.c3y[outer.ab],
+                g.drawImage(outer.ball1, outer.c3x[outer.ballstep],
+                            outer.c3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 4)
-                g.drawImage(outer.ball1, outer.c4x[outer.ab],
-                            outer.c4y[outer.ab],
+                g.drawImage(outer.ball1, outer.c4x[outer.ballstep],
+                            outer.c4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 5)
-                g.drawImage(outer.ball1, outer.c5x[outer.ab],
-                            outer.c5y[outer.ab],
+                g.drawImage(outer.ball1, outer.c5x[outer.ballstep],
+                            outer.c5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
             }
-            else if (outer.ab == 1)
+            else if (outer.ballstep == 1)
             {
               if (outer.power == 1)
-                g.drawImage(outer.ball2, outer.c1x[outer.ab],
-                            outer.c1y[outer.ab],
+                g.drawImage(outer.ball2, outer.c1x[outer.ballstep],
+                            outer.c1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 2)
-                g.drawImage(outer.ball2, outer.c2x[outer.ab],
-                            outer.c2y[outer.ab],
+                g.drawImage(outer.ball2, outer.c2x[outer.ballstep],
+                            outer.c2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 3)
-                g.drawImage(outer.ball2, outer.c3x[outer.ab],
-                            outer.c3y[outer.ab],
+                g.drawImage(outer.ball2, outer.c3x[outer.ballstep],
+                            outer.c3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 4)
-                g.drawImage(outer.ball2, outer.c4x[outer.ab],
-                            outer.c4y[outer.ab],
+                g.drawImage(outer.ball2, outer.c4x[outer.ballstep],
+                            outer.c4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 5)
-                g.drawImage(outer.ball2, outer.c5x[outer.ab],
-                            outer.c5y[outer.ab],
+                g.drawImage(outer.ball2, outer.c5x[outer.ballstep],
+                            outer.c5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
             }
-            else if (outer.ab >= 2 && outer.ab <= 3)
+            else if (outer.ballstep >= 2 && outer.ballstep <= 3)
             {
               if (outer.power == 1)
               {
-                g.drawImage(outer.ball3, outer.c1x[outer.ab],
-                            outer.c1y[outer.ab],
+                g.drawImage(outer.ball3, outer.c1x[outer.ballstep],
+                            outer.c1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 15;
+                outer.shotpath = 15;
               }
               else if (outer.power == 2)
               {
-                g.drawImage(outer.ball3, outer.c2x[outer.ab],
-                            outer.c2y[outer.ab],
+                g.drawImage(outer.ball3, outer.c2x[outer.ballstep],
+                            outer.c2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 14;
+                outer.shotpath = 14;
               }
               else if (outer.power == 3)
               {
-                g.drawImage(outer.ball3, outer.c3x[outer.ab],
-                            outer.c3y[outer.ab],
+                g.drawImage(outer.ball3, outer.c3x[outer.ballstep],
+                            outer.c3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 13;
+                outer.shotpath = 13;
               }
               else if (outer.power == 4)
               {
-                g.drawImage(outer.ball3, outer.c4x[outer.ab],
-                            outer.c4y[outer.ab],
+                g.drawImage(outer.ball3, outer.c4x[outer.ballstep],
+                            outer.c4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 12;
+                outer.shotpath = 12;
               }
               else if (outer.power == 5)
               {
-                g.drawImage(outer.ball3, outer.c5x[outer.ab],
-                            outer.c5y[outer.ab],
+                g.drawImage(outer.ball3, outer.c5x[outer.ballstep],
+                            outer.c5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 11;
+                outer.shotpath = 11;
               }
             }
-            else if (outer.ab >= 4 && outer.ab <= 5)
+            else if (outer.ballstep >= 4 && outer.ballstep <= 5)
             {
               if (outer.power == 1)
-                g.drawImage(outer.ball4, outer.c1x[outer.ab],
-                            outer.c1y[outer.ab],
+                g.drawImage(outer.ball4, outer.c1x[outer.ballstep],
+                            outer.c1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 2)
-                g.drawImage(outer.ball4, outer.c2x[outer.ab],
-                            outer.c2y[outer.ab],
+                g.drawImage(outer.ball4, outer.c2x[outer.ballstep],
+                            outer.c2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 3)
-                g.drawImage(outer.ball4, outer.c3x[outer.ab],
-                            outer.c3y[outer.ab],
+                g.drawImage(outer.ball4, outer.c3x[outer.ballstep],
+                            outer.c3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 4)
-                g.drawImage(outer.ball4, outer.c4x[outer.ab],
-                            outer.c4y[outer.ab],
+                g.drawImage(outer.ball4, outer.c4x[outer.ballstep],
+                            outer.c4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 5)
-                g.drawImage(outer.ball4, outer.c5x[outer.ab],
-                            outer.c5y[outer.ab],
+                g.drawImage(outer.ball4, outer.c5x[outer.ballstep],
+                            outer.c5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
             }
             if (outer.power == 1)
             {
-              outer.ubx = outer.c1x[outer.ab];
-              outer.uby = outer.c1y[outer.ab];
+              outer.ubx = outer.c1x[outer.ballstep];
+              outer.uby = outer.c1y[outer.ballstep];
             }
             else if (outer.power == 2)
             {
-              outer.ubx = outer.c2x[outer.ab];
-              outer.uby = outer.c2y[outer.ab];
+              outer.ubx = outer.c2x[outer.ballstep];
+              outer.uby = outer.c2y[outer.ballstep];
             }
             else if (outer.power == 3)
             {
-              outer.ubx = outer.c3x[outer.ab];
-              outer.uby = outer.c3y[outer.ab];
+              outer.ubx = outer.c3x[outer.ballstep];
+              outer.uby = outer.c3y[outer.ballstep];
             }
             else if (outer.power == 4)
             {
-              outer.ubx = outer.c4x[outer.ab];
-              outer.uby = outer.c4y[outer.ab];
+              outer.ubx = outer.c4x[outer.ballstep];
+              outer.uby = outer.c4y[outer.ballstep];
             }
             else if (outer.power == 5)
             {
-              outer.ubx = outer.c5x[outer.ab];
-              outer.uby = outer.c5y[outer.ab];
+              outer.ubx = outer.c5x[outer.ballstep];
+              outer.uby = outer.c5y[outer.ballstep];
             }
           }
-          else if (outer.arrow == 4 && outer.ran11 != 2)
+          else if (outer.arrow == 4 && outer.shotresult != 2)
           {
-            if (outer.ab == 0)
+            if (outer.ballstep == 0)
             {
               if (outer.power == 1)
-                g.drawImage(outer.ball1, outer.d1x[outer.ab],
-                            outer.d1y[outer.ab],
+                g.drawImage(outer.ball1, outer.d1x[outer.ballstep],
+                            outer.d1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 2)
-                g.drawImage(outer.ball1, outer.d2x[outer.ab],
-                            outer.d2y[outer.ab],
+                g.drawImage(outer.ball1, outer.d2x[outer.ballstep],
+                            outer.d2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 3)
-                g.drawImage(outer.ball1, outer.d3x[outer.ab],
-                            outer.d3y[outer.ab],
+                g.drawImage(outer.ball1, outer.d3x[outer.ballstep],
+                            outer.d3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 4)
-                g.drawImage(outer.ball1, outer.d4x[outer.ab],
-                            outer.d4y[outer.ab],
+                g.drawImage(outer.ball1, outer.d4x[outer.ballstep],
+                            outer.d4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 5)
-                g.drawImage(outer.ball1, outer.d5x[outer.ab],
-                            outer.d5y[outer.ab],
+                g.drawImage(outer.ball1, outer.d5x[outer.ballstep],
+                            outer.d5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
             }
-            else if (outer.ab == 1)
+            else if (outer.ballstep == 1)
             {
               if (outer.power == 1)
-                g.drawImage(outer.ball2, outer.d1x[outer.ab],
-                            outer.d1y[outer.ab],
+                g.drawImage(outer.ball2, outer.d1x[outer.ballstep],
+                            outer.d1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 2)
-                g.drawImage(outer.ball2, outer.d2x[outer.ab],
-                            outer.d2y[outer.ab],
+                g.drawImage(outer.ball2, outer.d2x[outer.ballstep],
+                            outer.d2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 3)
-                g.drawImage(outer.ball2, outer.d3x[outer.ab],
-                            outer.d3y[outer.ab],
+                g.drawImage(outer.ball2, outer.d3x[outer.ballstep],
+                            outer.d3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 4)
-                g.drawImage(outer.ball2, outer.d4x[outer.ab],
-                            outer.d4y[outer.ab],
+                g.drawImage(outer.ball2, outer.d4x[outer.ballstep],
+                            outer.d4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 5)
-                g.drawImage(outer.ball2, outer.d5x[outer.ab],
-                            outer.d5y[outer.ab],
+                g.drawImage(outer.ball2, outer.d5x[outer.ballstep],
+                            outer.d5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
             }
-            else if (outer.ab >= 2 && outer.ab <= 3)
+            else if (outer.ballstep >= 2 && outer.ballstep <= 3)
             {
               if (outer.power == 1)
               {
-                g.drawImage(outer.ball3, outer.d1x[outer.ab],
-                            outer.d1y[outer.ab],
+                g.drawImage(outer.ball3, outer.d1x[outer.ballstep],
+                            outer.d1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 20;
+                outer.shotpath = 20;
               }
               else if (outer.power == 2)
               {
-                g.drawImage(outer.ball3, outer.d2x[outer.ab],
-                            outer.d2y[outer.ab],
+                g.drawImage(outer.ball3, outer.d2x[outer.ballstep],
+                            outer.d2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 19;
+                outer.shotpath = 19;
               }
               else if (outer.power == 3)
               {
-                g.drawImage(outer.ball3, outer.d3x[outer.ab],
-                            outer.d3y[outer.ab],
+                g.drawImage(outer.ball3, outer.d3x[outer.ballstep],
+                            outer.d3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 18;
+                outer.shotpath = 18;
               }
               else if (outer.power == 4)
               {
-                g.drawImage(outer.ball3, outer.d4x[outer.ab],
-                            outer.d4y[outer.ab],
+                g.drawImage(outer.ball3, outer.d4x[outer.ballstep],
+                            outer.d4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 17;
+                outer.shotpath = 17;
               }
               else if (outer.power == 5)
               {
-                g.drawImage(outer.ball3, outer.d5x[outer.ab],
-                            outer.d5y[outer.ab],
+                g.drawImage(outer.ball3, outer.d5x[outer.ballstep],
+                            outer.d5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 16;
+                outer.shotpath = 16;
               }
             }
-            else if (outer.ab >= 4 && outer.ab <= 5)
+            else if (outer.ballstep >= 4 && outer.ballstep <= 5)
             {
               if (outer.power == 1)
-                g.drawImage(outer.ball4, outer.d1x[outer.ab],
-                            outer.d1y[outer.ab],
+                g.drawImage(outer.ball4, outer.d1x[outer.ballstep],
+                            outer.d1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 2)
-                g.drawImage(outer.ball4, outer.d2x[outer.ab],
-                            outer.d2y[outer.ab],
+                g.drawImage(outer.ball4, outer.d2x[outer.ballstep],
+                            outer.d2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 3)
-                g.drawImage(outer.ball4, outer.d3x[outer.ab],
-                            outer.d3y[outer.ab],
+                g.drawImage(outer.ball4, outer.d3x[outer.ballstep],
+                            outer.d3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 4)
-                g.drawImage(outer.ball4, outer.d4x[outer.ab],
-                            outer.d4y[outer.ab],
+                g.drawImage(outer.ball4, outer.d4x[outer.ballstep],
+                            outer.d4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 5)
-                g.drawImage(outer.ball4, outer.d5x[outer.ab],
-                            outer.d5y[outer.ab],
+                g.drawImage(outer.ball4, outer.d5x[outer.ballstep],
+                            outer.d5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
             }
             if (outer.power == 1)
             {
-              outer.ubx = outer.d1x[outer.ab];
-              outer.uby = outer.d1y[outer.ab];
+              outer.ubx = outer.d1x[outer.ballstep];
+              outer.uby = outer.d1y[outer.ballstep];
             }
             else if (outer.power == 2)
             {
-              outer.ubx = outer.d2x[outer.ab];
-              outer.uby = outer.d2y[outer.ab];
+              outer.ubx = outer.d2x[outer.ballstep];
+              outer.uby = outer.d2y[outer.ballstep];
             }
             else if (outer.power == 3)
             {
-              outer.ubx = outer.d3x[outer.ab];
-              outer.uby = outer.d3y[outer.ab];
+              outer.ubx = outer.d3x[outer.ballstep];
+              outer.uby = outer.d3y[outer.ballstep];
             }
             else if (outer.power == 4)
             {
-              outer.ubx = outer.d4x[outer.ab];
-              outer.uby = outer.d4y[outer.ab];
+              outer.ubx = outer.d4x[outer.ballstep];
+              outer.uby = outer.d4y[outer.ballstep];
             }
             else if (outer.power == 5)
             {
-              outer.ubx = outer.d5x[outer.ab];
-              outer.uby = outer.d5y[outer.ab];
+              outer.ubx = outer.d5x[outer.ballstep];
+              outer.uby = outer.d5y[outer.ballstep];
             }
           }
-          else if (outer.arrow == 5 && outer.ran11 != 2)
+          else if (outer.arrow == 5 && outer.shotresult != 2)
           {
-            if (outer.ab == 0)
+            if (outer.ballstep == 0)
             {
               if (outer.power == 1)
-                g.drawImage(outer.ball1, outer.e1x[outer.ab],
-                            outer.e1y[outer.ab],
+                g.drawImage(outer.ball1, outer.e1x[outer.ballstep],
+                            outer.e1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 2)
-                g.drawImage(outer.ball1, outer.e2x[outer.ab],
-                            outer.e2y[outer.ab],
+                g.drawImage(outer.ball1, outer.e2x[outer.ballstep],
+                            outer.e2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 3)
-                g.drawImage(outer.ball1, outer.e3x[outer.ab],
-                            outer.e3y[outer.ab],
+                g.drawImage(outer.ball1, outer.e3x[outer.ballstep],
+                            outer.e3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 4)
-                g.drawImage(outer.ball1, outer.e4x[outer.ab],
-                            outer.e4y[outer.ab],
+                g.drawImage(outer.ball1, outer.e4x[outer.ballstep],
+                            outer.e4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 5)
-                g.drawImage(outer.ball1, outer.e5x[outer.ab],
-                            outer.e5y[outer.ab],
+                g.drawImage(outer.ball1, outer.e5x[outer.ballstep],
+                            outer.e5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
             }
-            else if (outer.ab == 1)
+            else if (outer.ballstep == 1)
             {
               if (outer.power == 1)
-                g.drawImage(outer.ball2, outer.e1x[outer.ab],
-                            outer.e1y[outer.ab],
+                g.drawImage(outer.ball2, outer.e1x[outer.ballstep],
+                            outer.e1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 2)
-                g.drawImage(outer.ball2, outer.e2x[outer.ab],
-                            outer.e2y[outer.ab],
+                g.drawImage(outer.ball2, outer.e2x[outer.ballstep],
+                            outer.e2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 3)
-                g.drawImage(outer.ball2, outer.e3x[outer.ab],
-                            outer.e3y[outer.ab],
+                g.drawImage(outer.ball2, outer.e3x[outer.ballstep],
+                            outer.e3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 4)
-                g.drawImage(outer.ball2, outer.e4x[outer.ab],
-                            outer.e4y[outer.ab],
+                g.drawImage(outer.ball2, outer.e4x[outer.ballstep],
+                            outer.e4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 5)
-                g.drawImage(outer.ball2, outer.e5x[outer.ab],
-                            outer.e5y[outer.ab],
+                g.drawImage(outer.ball2, outer.e5x[outer.ballstep],
+                            outer.e5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
             }
-            else if (outer.ab >= 2 && outer.ab <= 3)
+            else if (outer.ballstep >= 2 && outer.ballstep <= 3)
             {
               if (outer.power == 1)
               {
-                g.drawImage(outer.ball3, outer.e1x[outer.ab],
-                            outer.e1y[outer.ab],
+                g.drawImage(outer.ball3, outer.e1x[outer.ballstep],
+                            outer.e1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 25;
+                outer.shotpath = 25;
               }
               else if (outer.power == 2)
               {
-                g.drawImage(outer.ball3, outer.e2x[outer.ab],
-                            outer.e2y[outer.ab],
+                g.drawImage(outer.ball3, outer.e2x[outer.ballstep],
+                            outer.e2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 24;
+                outer.shotpath = 24;
               }
               else if (outer.power == 3)
               {
-                g.drawImage(outer.ball3, outer.e3x[outer.ab],
-                            outer.e3y[outer.ab],
+                g.drawImage(outer.ball3, outer.e3x[outer.ballstep],
+                            outer.e3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 23;
+                outer.shotpath = 23;
               }
               else if (outer.power == 4)
               {
-                g.drawImage(outer.ball3, outer.e4x[outer.ab],
-                            outer.e4y[outer.ab],
+                g.drawImage(outer.ball3, outer.e4x[outer.ballstep],
+                            outer.e4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 22;
+                outer.shotpath = 22;
               }
               else if (outer.power == 5)
               {
-                g.drawImage(outer.ball3, outer.e5x[outer.ab],
-                            outer.e5y[outer.ab],
+                g.drawImage(outer.ball3, outer.e5x[outer.ballstep],
+                            outer.e5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 21;
+                outer.shotpath = 21;
               }
             }
-            else if (outer.ab >= 4 && outer.ab <= 5)
+            else if (outer.ballstep >= 4 && outer.ballstep <= 5)
             {
               if (outer.power == 1)
-                g.drawImage(outer.ball4, outer.e1x[outer.ab],
-                            outer.e1y[outer.ab],
+                g.drawImage(outer.ball4, outer.e1x[outer.ballstep],
+                            outer.e1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 2)
-                g.drawImage(outer.ball4, outer.e2x[outer.ab],
-                            outer.e2y[outer.ab],
+                g.drawImage(outer.ball4, outer.e2x[outer.ballstep],
+                            outer.e2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 3)
-                g.drawImage(outer.ball4, outer.e3x[outer.ab],
-                            outer.e3y[outer.ab],
+                g.drawImage(outer.ball4, outer.e3x[outer.ballstep],
+                            outer.e3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 4)
-                g.drawImage(outer.ball4, outer.e4x[outer.ab],
-                            outer.e4y[outer.ab],
+                g.drawImage(outer.ball4, outer.e4x[outer.ballstep],
+                            outer.e4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 5)
-                g.drawImage(outer.ball4, outer.e5x[outer.ab],
-                            outer.e5y[outer.ab],
+                g.drawImage(outer.ball4, outer.e5x[outer.ballstep],
+                            outer.e5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
             }
             if (outer.power == 1)
             {
-              outer.ubx = outer.e1x[outer.ab];
-              outer.uby = outer.e1y[outer.ab];
+              outer.ubx = outer.e1x[outer.ballstep];
+              outer.uby = outer.e1y[outer.ballstep];
             }
             else if (outer.power == 2)
             {
-              outer.ubx = outer.e2x[outer.ab];
-              outer.uby = outer.e2y[outer.ab];
+              outer.ubx = outer.e2x[outer.ballstep];
+              outer.uby = outer.e2y[outer.ballstep];
             }
             else if (outer.power == 3)
             {
-              outer.ubx = outer.e3x[outer.ab];
-              outer.uby = outer.e3y[outer.ab];
+              outer.ubx = outer.e3x[outer.ballstep];
+              outer.uby = outer.e3y[outer.ballstep];
             }
             else if (outer.power == 4)
             {
-              outer.ubx = outer.e4x[outer.ab];
-              outer.uby = outer.e4y[outer.ab];
+              outer.ubx = outer.e4x[outer.ballstep];
+              outer.uby = outer.e4y[outer.ballstep];
             }
             else if (outer.power == 5)
             {
-              outer.ubx = outer.e5x[outer.ab];
-              outer.uby = outer.e5y[outer.ab];
+              outer.ubx = outer.e5x[outer.ballstep];
+              outer.uby = outer.e5y[outer.ballstep];
             }
           }
-          else if (outer.arrow == 6 && outer.ran11 != 2)
+          else if (outer.arrow == 6 && outer.shotresult != 2)
           {
-            if (outer.ab == 0)
+            if (outer.ballstep == 0)
             {
               if (outer.power == 1)
-                g.drawImage(outer.ball1, outer.f1x[outer.ab],
-                            outer.f1y[outer.ab],
+                g.drawImage(outer.ball1, outer.f1x[outer.ballstep],
+                            outer.f1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 2)
-                g.drawImage(outer.ball1, outer.f2x[outer.ab],
-                            outer.f2y[outer.ab],
+                g.drawImage(outer.ball1, outer.f2x[outer.ballstep],
+                            outer.f2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 3)
-                g.drawImage(outer.ball1, outer.f3x[outer.ab],
-                            outer.f3y[outer.ab],
+                g.drawImage(outer.ball1, outer.f3x[outer.ballstep],
+                            outer.f3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 4)
-                g.drawImage(outer.ball1, outer.f4x[outer.ab],
-                            outer.f4y[outer.ab],
+                g.drawImage(outer.ball1, outer.f4x[outer.ballstep],
+                            outer.f4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 5)
-                g.drawImage(outer.ball1, outer.f5x[outer.ab],
-                            outer.f5y[outer.ab],
+                g.drawImage(outer.ball1, outer.f5x[outer.ballstep],
+                            outer.f5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
             }
-            else if (outer.ab == 1)
+            else if (outer.ballstep == 1)
             {
               if (outer.power == 1)
-                g.drawImage(outer.ball2, outer.f1x[outer.ab],
-                            outer.f1y[outer.ab],
+                g.drawImage(outer.ball2, outer.f1x[outer.ballstep],
+                            outer.f1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 2)
-                g.drawImage(outer.ball2, outer.f2x[outer.ab],
-                            outer.f2y[outer.ab],
+                g.drawImage(outer.ball2, outer.f2x[outer.ballstep],
+                            outer.f2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 3)
-                g.drawImage(outer.ball2, outer.f3x[outer.ab],
-                            outer.f3y[outer.ab],
+                g.drawImage(outer.ball2, outer.f3x[outer.ballstep],
+                            outer.f3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 4)
-                g.drawImage(outer.ball2, outer.f4x[outer.ab],
-                            outer.f4y[outer.ab],
+                g.drawImage(outer.ball2, outer.f4x[outer.ballstep],
+                            outer.f4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 5)
-                g.drawImage(outer.ball2, outer.f5x[outer.ab],
-                            outer.f5y[outer.ab],
+                g.drawImage(outer.ball2, outer.f5x[outer.ballstep],
+                            outer.f5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
             }
-            else if (outer.ab >= 2 && outer.ab <= 3)
+            else if (outer.ballstep >= 2 && outer.ballstep <= 3)
             {
               if (outer.power == 1)
               {
-                g.drawImage(outer.ball3, outer.f1x[outer.ab],
-                            outer.f1y[outer.ab],
+                g.drawImage(outer.ball3, outer.f1x[outer.ballstep],
+                            outer.f1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 30;
+                outer.shotpath = 30;
               }
               else if (outer.power == 2)
               {
-                g.drawImage(outer.ball3, outer.f2x[outer.ab],
-                            outer.f2y[outer.ab],
+                g.drawImage(outer.ball3, outer.f2x[outer.ballstep],
+                            outer.f2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 29;
+                outer.shotpath = 29;
               }
               else if (outer.power == 3)
               {
-                g.drawImage(outer.ball3, outer.f3x[outer.ab],
-                            outer.f3y[outer.ab],
+                g.drawImage(outer.ball3, outer.f3x[outer.ballstep],
+                            outer.f3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 28;
+                outer.shotpath = 28;
               }
               else if (outer.power == 4)
               {
-                g.drawImage(outer.ball3, outer.f4x[outer.ab],
-                            outer.f4y[outer.ab],
+                g.drawImage(outer.ball3, outer.f4x[outer.ballstep],
+                            outer.f4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 27;
+                outer.shotpath = 27;
               }
               else if (outer.power == 5)
               {
-                g.drawImage(outer.ball3, outer.f5x[outer.ab],
-                            outer.f5y[outer.ab],
+                g.drawImage(outer.ball3, outer.f5x[outer.ballstep],
+                            outer.f5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 26;
+                outer.shotpath = 26;
               }
             }
-            else if (outer.ab >= 4 && outer.ab <= 5)
+            else if (outer.ballstep >= 4 && outer.ballstep <= 5)
             {
               if (outer.power == 1)
-                g.drawImage(outer.ball4, outer.f1x[outer.ab],
-                            outer.f1y[outer.ab],
+                g.drawImage(outer.ball4, outer.f1x[outer.ballstep],
+                            outer.f1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 2)
-                g.drawImage(outer.ball4, outer.f2x[outer.ab],
-                            outer.f2y[outer.ab],
+                g.drawImage(outer.ball4, outer.f2x[outer.ballstep],
+                            outer.f2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 3)
-                g.drawImage(outer.ball4, outer.f3x[outer.ab],
-                            outer.f3y[outer.ab],
+                g.drawImage(outer.ball4, outer.f3x[outer.ballstep],
+                            outer.f3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 4)
-                g.drawImage(outer.ball4, outer.f4x[outer.ab],
-                            outer.f4y[outer.ab],
+                g.drawImage(outer.ball4, outer.f4x[outer.ballstep],
+                            outer.f4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 5)
-                g.drawImage(outer.ball4, outer.f5x[outer.ab],
-                            outer.f5y[outer.ab],
+                g.drawImage(outer.ball4, outer.f5x[outer.ballstep],
+                            outer.f5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
             }
             if (outer.power == 1)
             {
-              outer.ubx = outer.f1x[outer.ab];
-              outer.uby = outer.f1y[outer.ab];
+              outer.ubx = outer.f1x[outer.ballstep];
+              outer.uby = outer.f1y[outer.ballstep];
             }
             else if (outer.power == 2)
             {
-              outer.ubx = outer.f2x[outer.ab];
-              outer.uby = outer.f2y[outer.ab];
+              outer.ubx = outer.f2x[outer.ballstep];
+              outer.uby = outer.f2y[outer.ballstep];
             }
             else if (outer.power == 3)
             {
-              outer.ubx = outer.f3x[outer.ab];
-              outer.uby = outer.f3y[outer.ab];
+              outer.ubx = outer.f3x[outer.ballstep];
+              outer.uby = outer.f3y[outer.ballstep];
             }
             else if (outer.power == 4)
             {
-              outer.ubx = outer.f4x[outer.ab];
-              outer.uby = outer.f4y[outer.ab];
+              outer.ubx = outer.f4x[outer.ballstep];
+              outer.uby = outer.f4y[outer.ballstep];
             }
             else if (outer.power == 5)
             {
-              outer.ubx = outer.f5x[outer.ab];
-              outer.uby = outer.f5y[outer.ab];
+              outer.ubx = outer.f5x[outer.ballstep];
+              outer.uby = outer.f5y[outer.ballstep];
             }
           }
-          else if (outer.arrow == 7 && outer.ran11 != 2)
+          else if (outer.arrow == 7 && outer.shotresult != 2)
           {
-            if (outer.ab == 0)
+            if (outer.ballstep == 0)
             {
               if (outer.power == 1)
-                g.drawImage(outer.ball1, outer.g1x[outer.ab],
-                            outer.g1y[outer.ab],
+                g.drawImage(outer.ball1, outer.g1x[outer.ballstep],
+                            outer.g1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 2)
-                g.drawImage(outer.ball1, outer.g2x[outer.ab],
-                            outer.g2y[outer.ab],
+                g.drawImage(outer.ball1, outer.g2x[outer.ballstep],
+                            outer.g2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 3)
-                g.drawImage(outer.ball1, outer.g3x[outer.ab],
-                            outer.g3y[outer.ab],
+                g.drawImage(outer.ball1, outer.g3x[outer.ballstep],
+                            outer.g3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 4)
-                g.drawImage(outer.ball1, outer.g4x[outer.ab],
-                            outer.g4y[outer.ab],
+                g.drawImage(outer.ball1, outer.g4x[outer.ballstep],
+                            outer.g4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 5)
-                g.drawImage(outer.ball1, outer.g5x[outer.ab],
-                            outer.g5y[outer.ab],
+                g.drawImage(outer.ball1, outer.g5x[outer.ballstep],
+                            outer.g5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
             }
-            else if (outer.ab == 1)
+            else if (outer.ballstep == 1)
             {
               if (outer.power == 1)
-                g.drawImage(outer.ball2, outer.g1x[outer.ab],
-                            outer.g1y[outer.ab],
+                g.drawImage(outer.ball2, outer.g1x[outer.ballstep],
+                            outer.g1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 2)
-                g.drawImage(outer.ball2, outer.g2x[outer.ab],
-                            outer.g2y[outer.ab],
+                g.drawImage(outer.ball2, outer.g2x[outer.ballstep],
+                            outer.g2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 3)
-                g.drawImage(outer.ball2, outer.g3x[outer.ab],
-                            outer.g3y[outer.ab],
+                g.drawImage(outer.ball2, outer.g3x[outer.ballstep],
+                            outer.g3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 4)
-                g.drawImage(outer.ball2, outer.g4x[outer.ab],
-                            outer.g4y[outer.ab],
+                g.drawImage(outer.ball2, outer.g4x[outer.ballstep],
+                            outer.g4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 5)
-                g.drawImage(outer.ball2, outer.g5x[outer.ab],
-                            outer.g5y[outer.ab],
+                g.drawImage(outer.ball2, outer.g5x[outer.ballstep],
+                            outer.g5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
             }
-            else if (outer.ab >= 2 && outer.ab <= 3)
+            else if (outer.ballstep >= 2 && outer.ballstep <= 3)
             {
               if (outer.power == 1)
               {
-                g.drawImage(outer.ball3, outer.g1x[outer.ab],
-                            outer.g1y[outer.ab],
+                g.drawImage(outer.ball3, outer.g1x[outer.ballstep],
+                            outer.g1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 35;
+                outer.shotpath = 35;
               }
               else if (outer.power == 2)
               {
-                g.drawImage(outer.ball3, outer.g2x[outer.ab],
-                            outer.g2y[outer.ab],
+                g.drawImage(outer.ball3, outer.g2x[outer.ballstep],
+                            outer.g2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 34;
+                outer.shotpath = 34;
               }
               else if (outer.power == 3)
               {
-                g.drawImage(outer.ball3, outer.g3x[outer.ab],
-                            outer.g3y[outer.ab],
+                g.drawImage(outer.ball3, outer.g3x[outer.ballstep],
+                            outer.g3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 33;
+                outer.shotpath = 33;
               }
               else if (outer.power == 4)
               {
-                g.drawImage(outer.ball3, outer.g4x[outer.ab],
-                            outer.g4y[outer.ab],
+                g.drawImage(outer.ball3, outer.g4x[outer.ballstep],
+                            outer.g4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 32;
+                outer.shotpath = 32;
               }
               else if (outer.power == 5)
               {
-                g.drawImage(outer.ball3, outer.g5x[outer.ab],
-                            outer.g5y[outer.ab],
+                g.drawImage(outer.ball3, outer.g5x[outer.ballstep],
+                            outer.g5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
-                outer.ub = 31;
+                outer.shotpath = 31;
               }
             }
-            else if (outer.ab >= 4 && outer.ab <= 5)
+            else if (outer.ballstep >= 4 && outer.ballstep <= 5)
             {
               if (outer.power == 1)
-                g.drawImage(outer.ball4, outer.g1x[outer.ab],
-                            outer.g1y[outer.ab],
+                g.drawImage(outer.ball4, outer.g1x[outer.ballstep],
+                            outer.g1y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 2)
-                g.drawImage(outer.ball4, outer.g2x[outer.ab],
-                            outer.g2y[outer.ab],
+                g.drawImage(outer.ball4, outer.g2x[outer.ballstep],
+                            outer.g2y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 3)
-                g.drawImage(outer.ball4, outer.g3x[outer.ab],
-                            outer.g3y[outer.ab],
+                g.drawImage(outer.ball4, outer.g3x[outer.ballstep],
+                            outer.g3y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 4)
-                g.drawImage(outer.ball4, outer.g4x[outer.ab],
-                            outer.g4y[outer.ab],
+                g.drawImage(outer.ball4, outer.g4x[outer.ballstep],
+                            outer.g4y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
               else if (outer.power == 5)
-                g.drawImage(outer.ball4, outer.g5x[outer.ab],
-                            outer.g5y[outer.ab],
+                g.drawImage(outer.ball4, outer.g5x[outer.ballstep],
+                            outer.g5y[outer.ballstep],
                             Graphics.TOP | Graphics.LEFT);
             }
             if (outer.power == 1)
             {
-              outer.ubx = outer.g1x[outer.ab];
-              outer.uby = outer.g1y[outer.ab];
+              outer.ubx = outer.g1x[outer.ballstep];
+              outer.uby = outer.g1y[outer.ballstep];
             }
             else if (outer.power == 2)
             {
-              outer.ubx = outer.g2x[outer.ab];
-              outer.uby = outer.g2y[outer.ab];
+              outer.ubx = outer.g2x[outer.ballstep];
+              outer.uby = outer.g2y[outer.ballstep];
             }
             else if (outer.power == 3)
             {
-              outer.ubx = outer.g3x[outer.ab];
-              outer.uby = outer.g3y[outer.ab];
+              outer.ubx = outer.g3x[outer.ballstep];
+              outer.uby = outer.g3y[outer.ballstep];
             }
             else if (outer.power == 4)
             {
-              outer.ubx = outer.g4x[outer.ab];
-              outer.uby = outer.g4y[outer.ab];
+              outer.ubx = outer.g4x[outer.ballstep];
+              outer.uby = outer.g4y[outer.ballstep];
             }
             else if (outer.power == 5)
             {
-              outer.ubx = outer.g5x[outer.ab];
-              outer.uby = outer.g5y[outer.ab];
+              outer.ubx = outer.g5x[outer.ballstep];
+              outer.uby = outer.g5y[outer.ballstep];
             }
           }
-          outer.ab++;
-          if (outer.ab == 2)
+          outer.ballstep++;
+          if (outer.ballstep == 2)
             outer.gcnt = 0;
-          else if (outer.ab == 4)
+          else if (outer.ballstep == 4)
             outer.mvis = 0;
-          else if (outer.ab == 6)
+          else if (outer.ballstep == 6)
           {
-            outer.ab = 0;
+            outer.ballstep = 0;
             outer.anim++;
           }
         }
@@ -1955,132 +1955,132 @@ public class EuroShootout1 extends MIDlet implements SoundListener
         if (outer.uanim == 4)
         {
           outer.kRandom = new Random();
-          outer.ran22 = outer.kRandom.nextInt() % 5;
-          if (outer.ran22 < 0)
-            outer.ran22 = -outer.ran22;
-          outer.ran22++;
+          outer.cshotdir = outer.kRandom.nextInt() % 5;
+          if (outer.cshotdir < 0)
+            outer.cshotdir = -outer.cshotdir;
+          outer.cshotdir++;
         }
         else if (outer.uanim == 5)
         {
-          if (outer.jumpdir != outer.ran22 && outer.abc <= 5)
+          if (outer.jumpdir != outer.cshotdir && outer.cballstep <= 5)
           {
-            if (outer.ran22 == 1)
+            if (outer.cshotdir == 1)
             {
-              if (outer.abc == 0)
-                g.drawImage(outer.ball5, outer.hx[outer.abc], outer.hy[outer.abc],
+              if (outer.cballstep == 0)
+                g.drawImage(outer.ball5, outer.hx[outer.cballstep], outer.hy[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 1)
-                g.drawImage(outer.ball4, outer.hx[outer.abc], outer.hy[outer.abc],
+              else if (outer.cballstep == 1)
+                g.drawImage(outer.ball4, outer.hx[outer.cballstep], outer.hy[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 2)
-                g.drawImage(outer.ball3, outer.hx[outer.abc], outer.hy[outer.abc],
+              else if (outer.cballstep == 2)
+                g.drawImage(outer.ball3, outer.hx[outer.cballstep], outer.hy[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 3)
-                g.drawImage(outer.ball2, outer.hx[outer.abc], outer.hy[outer.abc],
+              else if (outer.cballstep == 3)
+                g.drawImage(outer.ball2, outer.hx[outer.cballstep], outer.hy[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 4)
-                g.drawImage(outer.ball1, outer.hx[outer.abc], outer.hy[outer.abc],
+              else if (outer.cballstep == 4)
+                g.drawImage(outer.ball1, outer.hx[outer.cballstep], outer.hy[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 5)
-                g.drawImage(outer.ball0, outer.hx[outer.abc], outer.hy[outer.abc],
+              else if (outer.cballstep == 5)
+                g.drawImage(outer.ball0, outer.hx[outer.cballstep], outer.hy[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              outer.cballx = outer.hx[outer.abc];
-              outer.cbally = outer.hy[outer.abc];
+              outer.cballx = outer.hx[outer.cballstep];
+              outer.cbally = outer.hy[outer.cballstep];
             }
-            else if (outer.ran22 == 2)
+            else if (outer.cshotdir == 2)
             {
-              if (outer.abc == 0)
-                g.drawImage(outer.ball5, outer.ix[outer.abc], outer.iy[outer.abc],
+              if (outer.cballstep == 0)
+                g.drawImage(outer.ball5, outer.ix[outer.cballstep], outer.iy[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 1)
-                g.drawImage(outer.ball4, outer.ix[outer.abc], outer.iy[outer.abc],
+              else if (outer.cballstep == 1)
+                g.drawImage(outer.ball4, outer.ix[outer.cballstep], outer.iy[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 2)
-                g.drawImage(outer.ball3, outer.ix[outer.abc], outer.iy[outer.abc],
+              else if (outer.cballstep == 2)
+                g.drawImage(outer.ball3, outer.ix[outer.cballstep], outer.iy[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 3)
-                g.drawImage(outer.ball2, outer.ix[outer.abc], outer.iy[outer.abc],
+              else if (outer.cballstep == 3)
+                g.drawImage(outer.ball2, outer.ix[outer.cballstep], outer.iy[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 4)
-                g.drawImage(outer.ball1, outer.ix[outer.abc], outer.iy[outer.abc],
+              else if (outer.cballstep == 4)
+                g.drawImage(outer.ball1, outer.ix[outer.cballstep], outer.iy[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 5)
-                g.drawImage(outer.ball0, outer.ix[outer.abc], outer.iy[outer.abc],
+              else if (outer.cballstep == 5)
+                g.drawImage(outer.ball0, outer.ix[outer.cballstep], outer.iy[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              outer.cballx = outer.ix[outer.abc];
-              outer.cbally = outer.iy[outer.abc];
+              outer.cballx = outer.ix[outer.cballstep];
+              outer.cbally = outer.iy[outer.cballstep];
             }
-            else if (outer.ran22 == 3)
+            else if (outer.cshotdir == 3)
             {
-              if (outer.abc == 0)
-                g.drawImage(outer.ball5, outer.jx[outer.abc], outer.jy[outer.abc],
+              if (outer.cballstep == 0)
+                g.drawImage(outer.ball5, outer.jx[outer.cballstep], outer.jy[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 1)
-                g.drawImage(outer.ball4, outer.jx[outer.abc], outer.jy[outer.abc],
+              else if (outer.cballstep == 1)
+                g.drawImage(outer.ball4, outer.jx[outer.cballstep], outer.jy[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 2)
-                g.drawImage(outer.ball3, outer.jx[outer.abc], outer.jy[outer.abc],
+              else if (outer.cballstep == 2)
+                g.drawImage(outer.ball3, outer.jx[outer.cballstep], outer.jy[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 3)
-                g.drawImage(outer.ball2, outer.jx[outer.abc], outer.jy[outer.abc],
+              else if (outer.cballstep == 3)
+                g.drawImage(outer.ball2, outer.jx[outer.cballstep], outer.jy[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 4)
-                g.drawImage(outer.ball1, outer.jx[outer.abc], outer.jy[outer.abc],
+              else if (outer.cballstep == 4)
+                g.drawImage(outer.ball1, outer.jx[outer.cballstep], outer.jy[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 5)
-                g.drawImage(outer.ball0, outer.jx[outer.abc], outer.jy[outer.abc],
+              else if (outer.cballstep == 5)
+                g.drawImage(outer.ball0, outer.jx[outer.cballstep], outer.jy[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              outer.cballx = outer.jx[outer.abc];
-              outer.cbally = outer.jy[outer.abc];
+              outer.cballx = outer.jx[outer.cballstep];
+              outer.cbally = outer.jy[outer.cballstep];
             }
-            else if (outer.ran22 == 4)
+            else if (outer.cshotdir == 4)
             {
-              if (outer.abc == 0)
-                g.drawImage(outer.ball5, outer.kx[outer.abc], outer.hy[outer.abc],
+              if (outer.cballstep == 0)
+                g.drawImage(outer.ball5, outer.kx[outer.cballstep], outer.hy[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 1)
-                g.drawImage(outer.ball4, outer.kx[outer.abc], outer.ky[outer.abc],
+              else if (outer.cballstep == 1)
+                g.drawImage(outer.ball4, outer.kx[outer.cballstep], outer.ky[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 2)
-                g.drawImage(outer.ball3, outer.kx[outer.abc], outer.ky[outer.abc],
+              else if (outer.cballstep == 2)
+                g.drawImage(outer.ball3, outer.kx[outer.cballstep], outer.ky[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 3)
-                g.drawImage(outer.ball2, outer.kx[outer.abc], outer.ky[outer.abc],
+              else if (outer.cballstep == 3)
+                g.drawImage(outer.ball2, outer.kx[outer.cballstep], outer.ky[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 4)
-                g.drawImage(outer.ball1, outer.kx[outer.abc], outer.ky[outer.abc],
+              else if (outer.cballstep == 4)
+                g.drawImage(outer.ball1, outer.kx[outer.cballstep], outer.ky[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 5)
-                g.drawImage(outer.ball0, outer.kx[outer.abc], outer.ky[outer.abc],
+              else if (outer.cballstep == 5)
+                g.drawImage(outer.ball0, outer.kx[outer.cballstep], outer.ky[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              outer.cballx = outer.kx[outer.abc];
-              outer.cbally = outer.ky[outer.abc];
+              outer.cballx = outer.kx[outer.cballstep];
+              outer.cbally = outer.ky[outer.cballstep];
             }
-            else if (outer.ran22 == 5)
+            else if (outer.cshotdir == 5)
             {
-              if (outer.abc == 0)
-                g.drawImage(outer.ball5, outer.lx[outer.abc], outer.hy[outer.abc],
+              if (outer.cballstep == 0)
+                g.drawImage(outer.ball5, outer.lx[outer.cballstep], outer.hy[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 1)
-                g.drawImage(outer.ball4, outer.lx[outer.abc], outer.ly[outer.abc],
+              else if (outer.cballstep == 1)
+                g.drawImage(outer.ball4, outer.lx[outer.cballstep], outer.ly[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 2)
-                g.drawImage(outer.ball3, outer.lx[outer.abc], outer.ly[outer.abc],
+              else if (outer.cballstep == 2)
+                g.drawImage(outer.ball3, outer.lx[outer.cballstep], outer.ly[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 3)
-                g.drawImage(outer.ball2, outer.lx[outer.abc], outer.ly[outer.abc],
+              else if (outer.cballstep == 3)
+                g.drawImage(outer.ball2, outer.lx[outer.cballstep], outer.ly[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 4)
-                g.drawImage(outer.ball1, outer.lx[outer.abc], outer.ly[outer.abc],
+              else if (outer.cballstep == 4)
+                g.drawImage(outer.ball1, outer.lx[outer.cballstep], outer.ly[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              else if (outer.abc == 5)
-                g.drawImage(outer.ball0, outer.lx[outer.abc], outer.ly[outer.abc],
+              else if (outer.cballstep == 5)
+                g.drawImage(outer.ball0, outer.lx[outer.cballstep], outer.ly[outer.cballstep],
                             Graphics.TOP | Graphics.LEFT);
-              outer.cballx = outer.lx[outer.abc];
-              outer.cbally = outer.ly[outer.abc];
+              outer.cballx = outer.lx[outer.cballstep];
+              outer.cbally = outer.ly[outer.cballstep];
             }
           }
-          else if (outer.jumpdir == outer.ran22)
+          else if (outer.jumpdir == outer.cshotdir)
           {
             if (outer.jumpdir == 1)
             {
@@ -2107,9 +2107,9 @@ public class EuroShootout1 extends MIDlet implements SoundListener
             g.drawImage(outer.ball0, outer.cballx, outer.cbally,
                         Graphics.TOP | Graphics.LEFT);
           }
-          if (outer.abc < 6)
-            outer.abc++;
-          else if (outer.abc >= 5)
+          if (outer.cballstep < 6)
+            outer.cballstep++;
+          else if (outer.cballstep >= 5)
             outer.ugcnt++;
         }
         if (outer.ujump == 0)
@@ -2219,7 +2219,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
             }
           }
         }
-        if (outer.abc > 5 && outer.jumpdir != outer.ran22)
+        if (outer.cballstep > 5 && outer.jumpdir != outer.cshotdir)
         {
           outer.cbally += 20;
           g.drawImage(outer.ball0, outer.cballx, outer.cbally,
@@ -2233,21 +2233,21 @@ public class EuroShootout1 extends MIDlet implements SoundListener
           g.setColor(0xFFFFFF);
           g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
                                  Font.SIZE_SMALL));
-          if (outer.jumpdir != outer.ran22)
+          if (outer.jumpdir != outer.cshotdir)
           {
             g.drawString("GOAALL! The shot past", outer.w / 2, outer.h / 2 +
                          15, Graphics.HCENTER | Graphics.TOP);
             g.drawString("your Goal Keeper!", outer.w / 2, outer.h / 2 + 30,
                          Graphics.HCENTER | Graphics.TOP);
           }
-          else if (outer.jumpdir == outer.ran22)
+          else if (outer.jumpdir == outer.cshotdir)
           {
             g.drawString("Nice shot, but a", outer.w / 2, outer.h / 2 + 15,
                          Graphics.HCENTER | Graphics.TOP);
             g.drawString("brilliant save!", outer.w / 2, outer.h / 2 + 30,
                          Graphics.HCENTER | Graphics.TOP);
           }
-          if (outer.ugcnt == 8 && outer.jumpdir != outer.ran22)
+          if (outer.ugcnt == 8 && outer.jumpdir != outer.cshotdir)
           {
             if (outer.sound == 0)
               try 
@@ -2257,7 +2257,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
             catch (Exception exception1)
           {}
           }
-          else if (outer.ugcnt == 8 && outer.jumpdir == outer.ran22)
+          else if (outer.ugcnt == 8 && outer.jumpdir == outer.cshotdir)
           {
             if (outer.sound == 0)
               try 
@@ -2269,14 +2269,14 @@ public class EuroShootout1 extends MIDlet implements SoundListener
           }
           if (outer.ugcnt == 25)
           {
-            if (outer.jumpdir != outer.ran22)
+            if (outer.jumpdir != outer.cshotdir)
               outer.rival++;
-            if (outer.madrid > outer.rival && outer.madrid % 5 == 0)
+            if (outer.uscore > outer.rival && outer.uscore % 5 == 0)
             {
               outer.gameend = 1;
               outer.End();
             }
-            else if (outer.madrid < outer.rival && outer.rival % 5 == 0)
+            else if (outer.uscore < outer.rival && outer.rival % 5 == 0)
             {
               outer.gameend = 1;
               outer.End();
@@ -2287,13 +2287,13 @@ public class EuroShootout1 extends MIDlet implements SoundListener
               if (outer.player > 5)
                 outer.player = 1;
               outer.ccnt = 0;
-              outer.ub = 0;
+              outer.shotpath = 0;
               outer.anim = 0;
               outer.bary = outer.basey;
               outer.ushot++;
               outer.bgo = 0;
-              outer.elas = 0;
-              outer.ran11 = 0;
+              outer.bounce = 0;
+              outer.shotresult = 0;
               outer.mvis = 1;
               outer.gcnt = 0;
               outer.phase = 0;
@@ -2310,7 +2310,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
         g.setColor(0xFFFFFF);
         g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
                                Font.SIZE_SMALL));
-        g.drawString("" + outer.teamname[outer.uteam - 1] + " :" + outer.madrid, 7, 6,
+        g.drawString("" + outer.teamname[outer.uteam - 1] + " :" + outer.uscore, 7, 6,
                      Graphics.LEFT | Graphics.TOP);
         g.drawString("" + outer.teamname[outer.rteam - 1] + " :" + outer.rival,
                      outer.w - 8, 6,
@@ -2364,7 +2364,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
               outer.bgo = 2;
             }
             else if (outer.phase == 1 && outer.ujump == 0 && outer.uanim > 4 &&
-                     outer.abc <= 6)
+                     outer.cballstep <= 6)
             {
               outer.ujump = 1;
               outer.jumpdir = 2;
@@ -2395,7 +2395,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
             outer.kright = 0;
           }
           else if (!outer.checkPause && outer.ujump == 0 && outer.phase == 1 &&
-                   outer.uanim > 4 && outer.abc <= 6)
+                   outer.uanim > 4 && outer.cballstep <= 6)
           {
             outer.ujump = 1;
             outer.jumpdir = 1;
@@ -2417,7 +2417,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
             outer.kleft = 0;
           }
           else if (!outer.checkPause && outer.ujump == 0 && outer.phase == 1 &&
-                   outer.uanim > 4 && outer.abc <= 6)
+                   outer.uanim > 4 && outer.cballstep <= 6)
           {
             outer.ujump = 1;
             outer.jumpdir = 3;
@@ -2438,14 +2438,14 @@ public class EuroShootout1 extends MIDlet implements SoundListener
           }
           if (k == 55 && outer.ujump == 0 && !outer.checkPause &&
               outer.uanim > 4 &&
-              outer.abc <= 6 && outer.phase == 1)
+              outer.cballstep <= 6 && outer.phase == 1)
           {
             outer.ujump = 1;
             outer.jumpdir = 4;
           }
           if (k == 57 && outer.ujump == 0 && !outer.checkPause &&
               outer.uanim > 4 &&
-              outer.abc <= 6 && outer.phase == 1)
+              outer.cballstep <= 6 && outer.phase == 1)
           {
             outer.ujump = 1;
             outer.jumpdir = 5;
@@ -2512,13 +2512,13 @@ public class EuroShootout1 extends MIDlet implements SoundListener
       g.setColor(0xFFFFFF);
       g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
                              Font.SIZE_SMALL));
-      g.drawString("" + outer.teamname[outer.uteam - 1] + " :" + outer.madrid, 7, 6,
+      g.drawString("" + outer.teamname[outer.uteam - 1] + " :" + outer.uscore, 7, 6,
                    Graphics.LEFT | Graphics.TOP);
       g.drawString("" + outer.teamname[outer.rteam - 1] + " :" + outer.rival,
                    outer.w - 8, 6,
                    Graphics.RIGHT | Graphics.TOP);
       outer.endcnt++;
-      if (outer.madrid > outer.rival)
+      if (outer.uscore > outer.rival)
       {
         g.drawImage(outer.goverwin, 50, 15,
                     Graphics.TOP | Graphics.LEFT);

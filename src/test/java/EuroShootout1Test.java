@@ -240,7 +240,7 @@ public class EuroShootout1Test
     waitFor("keeping goal", () -> game.phase == 1);
     assertEquals(angle, game.arrow);
     assertTrue(game.power >= 1 && game.power <= 5);
-    assertEquals(game.ran11 == 1 ? 1 : 0, game.madrid);
+    assertEquals(game.shotresult == 1 ? 1 : 0, game.uscore);
     assertEquals(0, game.rival);
   }
 
@@ -257,8 +257,8 @@ public class EuroShootout1Test
       waitFor("kick", () -> game.anim >= 2);
       game.arrow = shot[0];
       game.bary = game.basey - 13 * shot[1] + 1;
-      waitFor("shot decided", () -> game.ran11 != 0);
-      assertEquals("angle " + shot[0] + ", power " + shot[1], outcomes[i], game.ran11);
+      waitFor("shot decided", () -> game.shotresult != 0);
+      assertEquals("angle " + shot[0] + ", power " + shot[1], outcomes[i], game.shotresult);
     }
   }
 
@@ -267,11 +267,11 @@ public class EuroShootout1Test
   {
     startToPitch();
     shootAndKeepGoal();
-    int scored = game.madrid;
+    int scored = game.uscore;
     dive(3);
     waitForRoundEnd();
-    assertEquals(game.ran22 == 3 ? 0 : 1, game.rival);
-    assertEquals(scored, game.madrid);
+    assertEquals(game.cshotdir == 3 ? 0 : 1, game.rival);
+    assertEquals(scored, game.uscore);
     assertEquals("next kicker", 2, game.player);
   }
 
@@ -280,11 +280,11 @@ public class EuroShootout1Test
   {
     startToPitch();
     shootAndKeepGoal();
-    dive(game.ran22);
+    dive(game.cshotdir);
     waitForRoundEnd();
     assertEquals("saved", 0, game.rival);
     shootAndKeepGoal();
-    dive(game.ran22 % 5 + 1);
+    dive(game.cshotdir % 5 + 1);
     waitForRoundEnd();
     assertEquals("let in", 1, game.rival);
   }
@@ -294,15 +294,15 @@ public class EuroShootout1Test
   {
     startToPitch();
     shootAndKeepGoal();
-    game.madrid = 4;
+    game.uscore = 4;
     game.rival = 2;
-    dive(game.ran22);
+    dive(game.cshotdir);
     waitForRoundEnd();
     assertEquals("4:2, no end", 0, game.phase);
     shootAndKeepGoal();
-    game.madrid = 3;
+    game.uscore = 3;
     game.rival = 4;
-    dive(game.ran22 % 5 + 1);
+    dive(game.cshotdir % 5 + 1);
     waitForRoundEnd();
     assertTrue("3:5, lost", gameOverShown());
   }
@@ -312,17 +312,17 @@ public class EuroShootout1Test
   {
     startToPitch();
     shootAndKeepGoal();
-    game.madrid = 5;
+    game.uscore = 5;
     game.rival = 2;
-    dive(game.ran22);
+    dive(game.cshotdir);
     waitFor("Game over", this::gameOverShown);
-    assertTrue("You Won The Match!", game.madrid > game.rival);
+    assertTrue("You Won The Match!", game.uscore > game.rival);
     press(Canvas.FIRE, 1);
     waitFor("menu offering Play Again", () -> game.intro.isShown() &&
             game.screen == 2 && game.gameend == 1 && game.game == 0);
     press(Canvas.FIRE, 1);
     waitFor("team choice", () -> game.gamecanvas.isShown() && game.phase == 5);
-    assertEquals(0, game.madrid);
+    assertEquals(0, game.uscore);
     assertEquals(0, game.rival);
   }
 
@@ -333,7 +333,7 @@ public class EuroShootout1Test
     press(48);
     waitFor("Game over", this::gameOverShown);
     assertEquals(1, game.rival);
-    assertEquals(0, game.madrid);
+    assertEquals(0, game.uscore);
     press(-6);
     waitFor("menu", () -> game.intro.isShown() && game.screen == 2);
   }
