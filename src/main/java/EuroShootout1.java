@@ -209,10 +209,10 @@ public class EuroShootout1 extends MIDlet implements SoundListener
     102, 115, 128, 141, 155, 168};
   int sound, gameend;
   public boolean checkPause;
-  byte abyte0[] = new byte[1000];
-  Sound sound1 = loadSound(this, "/intro.ott", abyte0);
-  Sound sound2 = loadSound(this, "/missed.ott", abyte0);
-  Sound sound3 = loadSound(this, "/goal.ott", abyte0);
+  byte buffer[] = new byte[1000];
+  Sound introsound = loadSound(this, "/intro.ott", buffer);
+  Sound missedsound = loadSound(this, "/missed.ott", buffer);
+  Sound goalsound = loadSound(this, "/goal.ott", buffer);
   static final String DBNAME = "EuroShootout1";
 
   public EuroShootout1() //Game Constructor
@@ -228,16 +228,16 @@ public class EuroShootout1 extends MIDlet implements SoundListener
     display.setCurrent(gameover);
   }
 
-  public static Sound loadSound(MIDlet midlet, String s, byte abyte0[])
+  public static Sound loadSound(MIDlet midlet, String s, byte buffer[])
   {
     try
     {
-      DataInputStream datainputstream = new DataInputStream(midlet.getClass().
+      DataInputStream stream = new DataInputStream(midlet.getClass().
           getResourceAsStream(s));
-      byte[] data = new byte[datainputstream.read(abyte0)];
-      System.arraycopy(abyte0, 0, data, 0, data.length);
+      byte[] data = new byte[stream.read(buffer)];
+      System.arraycopy(buffer, 0, data, 0, data.length);
       Sound sound = new Sound(data, 1);
-      datainputstream.close();
+      stream.close();
       return sound;
     }
     catch (Exception exception)
@@ -528,9 +528,9 @@ public class EuroShootout1 extends MIDlet implements SoundListener
       e.printStackTrace();
     }
     timer.schedule(mover, 0, 80);
-    sound1.setGain(100);
-    sound2.setGain(100);
-    sound3.setGain(100);
+    introsound.setGain(100);
+    missedsound.setGain(100);
+    goalsound.setGain(100);
     display.setCurrent(intro);
   }
 
@@ -915,7 +915,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
               if (outer.sound == 0)
                 try 
             {
-              outer.sound3.play(1);
+              outer.goalsound.play(1);
             }
           catch (Exception exception1)
           {}
@@ -925,7 +925,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
               if (outer.sound == 0)
                 try 
             {
-              outer.sound2.play(1);
+              outer.missedsound.play(1);
             }
             catch (Exception exception1)
           {}
@@ -2252,7 +2252,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
             if (outer.sound == 0)
               try 
             {
-              outer.sound3.play(1);
+              outer.goalsound.play(1);
             }
             catch (Exception exception1)
           {}
@@ -2262,7 +2262,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
             if (outer.sound == 0)
               try 
             {
-              outer.sound2.play(1);
+              outer.missedsound.play(1);
             }
             catch (Exception exception1)
           {}
@@ -2473,7 +2473,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
       if (outer.sound == 0)
         try 
       {
-        outer.sound1.play(1);
+        outer.introsound.play(1);
       }
       catch (Exception exception)
     {}
@@ -2613,7 +2613,7 @@ public class EuroShootout1 extends MIDlet implements SoundListener
           if (outer.sound == 0)
             try 
           {
-            outer.sound1.play(2);
+            outer.introsound.play(2);
           }
           catch (Exception exception1)
           {}

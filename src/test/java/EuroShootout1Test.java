@@ -173,7 +173,7 @@ public class EuroShootout1Test
   {
     int[] plays = new int[1];
     start();
-    game.sound1 = game.sound2 = game.sound3 = new Sound(new byte[1], 1)
+    game.introsound = game.missedsound = game.goalsound = new Sound(new byte[1], 1)
     {
       public void play(int loop)
       {
