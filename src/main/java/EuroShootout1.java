@@ -2310,9 +2310,9 @@ public class EuroShootout1 extends MIDlet implements SoundListener
         g.setColor(0xFFFFFF);
         g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
                                Font.SIZE_SMALL));
-        g.drawString("" + outer.teamname[outer.uteam - 1] + " :" + outer.uscore, 7, 6,
+        g.drawString(outer.teamname[outer.uteam - 1] + " :" + outer.uscore, 7, 6,
                      Graphics.LEFT | Graphics.TOP);
-        g.drawString("" + outer.teamname[outer.rteam - 1] + " :" + outer.rival,
+        g.drawString(outer.teamname[outer.rteam - 1] + " :" + outer.rival,
                      outer.w - 8, 6,
                      Graphics.RIGHT | Graphics.TOP);
       }
@@ -2436,21 +2436,21 @@ public class EuroShootout1 extends MIDlet implements SoundListener
             outer.checkPause = !outer.checkPause;
             repaint();
           }
-          if (k == 55 && outer.ujump == 0 && !outer.checkPause &&
+          if (k == KEY_NUM7 && outer.ujump == 0 && !outer.checkPause &&
               outer.uanim > 4 &&
               outer.cballstep <= 6 && outer.phase == 1)
           {
             outer.ujump = 1;
             outer.jumpdir = 4;
           }
-          if (k == 57 && outer.ujump == 0 && !outer.checkPause &&
+          if (k == KEY_NUM9 && outer.ujump == 0 && !outer.checkPause &&
               outer.uanim > 4 &&
               outer.cballstep <= 6 && outer.phase == 1)
           {
             outer.ujump = 1;
             outer.jumpdir = 5;
           }
-          if (k == 48)
+          if (k == KEY_NUM0)
           {
             outer.rival++;
             outer.gameend = 1;
@@ -2512,9 +2512,9 @@ public class EuroShootout1 extends MIDlet implements SoundListener
       g.setColor(0xFFFFFF);
       g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
                              Font.SIZE_SMALL));
-      g.drawString("" + outer.teamname[outer.uteam - 1] + " :" + outer.uscore, 7, 6,
+      g.drawString(outer.teamname[outer.uteam - 1] + " :" + outer.uscore, 7, 6,
                    Graphics.LEFT | Graphics.TOP);
-      g.drawString("" + outer.teamname[outer.rteam - 1] + " :" + outer.rival,
+      g.drawString(outer.teamname[outer.rteam - 1] + " :" + outer.rival,
                    outer.w - 8, 6,
                    Graphics.RIGHT | Graphics.TOP);
       outer.endcnt++;
